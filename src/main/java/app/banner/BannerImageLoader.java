@@ -1,0 +1,6 @@
+package app.banner;
+
+import com.youth.banner.loader.ImageLoader;
+
+public class BannerImageLoader extends ImageLoader {
+}

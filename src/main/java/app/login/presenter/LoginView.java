@@ -1,0 +1,12 @@
+package app.login.presenter;
+
+import com.yy.base.entity.LoginResponse;
+import com.yy.base.mvp.BaseView;
+
+public interface LoginView extends BaseView {
+
+    void onAccountExpired();
+    void onLoginSuccess(LoginResponse loginResponse);
+    void onLoginFail(String message);
+
+}

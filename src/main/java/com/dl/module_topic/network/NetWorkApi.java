@@ -1,0 +1,35 @@
+package com.dl.module_topic.network;
+
+import com.base.lib.ApiConfig;
+
+import com.yy.base.entity.NetWordResult;
+
+import java.util.Map;
+
+import l.c_2;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface NetWorkApi {
+
+    class Api {
+        public static final String BASE_API = ApiConfig.baseUrl;
+        public static final String TOPIC_LIST = "/api/match/topic/list";
+        public static final String GET_USER = "/api/user/get";
+        public static final String ADD_TOPIC = "/api/match/topic/add";
+    }
+
+    @FormUrlEncoded
+    @POST(Api.TOPIC_LIST)
+    c_2<NetWordResult> topicList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.GET_USER)
+    c_2<NetWordResult> userGet(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(Api.ADD_TOPIC)
+    c_2<NetWordResult> addTopic(@FieldMap Map<String, String> map);
+}

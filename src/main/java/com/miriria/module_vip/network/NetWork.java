@@ -1,0 +1,80 @@
+package com.miriria.module_vip.network;
+
+import com.common.app.AppConfig;
+import com.common.app.crypto.CryptoUtil;
+import com.common.app.util.Logger;
+import com.google.gson.Gson;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetWork {
+
+    private static final int DEFAULT_TIMEOUT = 10;
+
+    private static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
+
+    private static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
+
+    /*------------------------------------------------API------------------------------------------*/
+
+    private static NetWorkApi tngouApi;
+
+    public static NetWorkApi getApi() {
+        if (tngouApi == null || AppConfig.forceRefresh) {
+            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+        }
+        return tngouApi;
+    }
+
+    private static Retrofit getRetrofit(String baseUrl) {
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.a(new LogInterceptor());
+
+        return builder
+                .client(okHttpClient.c())
+                .baseUrl(baseUrl)
+                .addConverterFactory(gsonConverterFactory)
+                .addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .build();
+    }
+
+    public static class LogInterceptor implements Interceptor {
+
+        private LogInterceptor() {
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Logger.log("request:" + chain.request().toString());
+            Response response = chain.proceed(chain.request());
+            MediaType mediaType = response.p().contentType();
+            String content = response.p().string();
+            content = CryptoUtil.decrypt(content);
+            if (response.p() != null) {
+                ResponseBody body = ResponseBody.create(mediaType, content);
+                Response.Builder builder = response.b0();
+                builder.body(body);
+                response = builder.c();
+            }
+            return response;
+        }
+    }
+}

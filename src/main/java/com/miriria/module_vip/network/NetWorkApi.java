@@ -1,0 +1,44 @@
+package com.miriria.module_vip.network;
+
+import com.common.app.AppConfig;
+
+import com.yy.base.entity.NetWordResult;
+
+import java.util.Map;
+
+import l.c_2;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface NetWorkApi {
+
+
+    class Api {
+        public static final String BASE_API = AppConfig.BASE_URL;
+
+        public static final String PAY_ORDER = "/api/pay/order";
+
+        public static final String PAY_VIP_ITEM = "/api/pay/getVipItem";
+        public static final String USER_GET = "/api/user/get";
+        public static final String INPUT_PHONE = "/api/user/bill/phone";
+
+    }
+
+    @FormUrlEncoded
+    @POST(Api.USER_GET)
+    c_2<NetWordResult> userGet(@FieldMap Map<String, String> temp);
+
+    @FormUrlEncoded
+    @POST(Api.INPUT_PHONE)
+    c_2<NetWordResult> inputPhone(@FieldMap Map<String, String> temp);
+
+    @FormUrlEncoded
+    @POST(Api.PAY_VIP_ITEM)
+    c_2<NetWordResult> getVipItem(@FieldMap Map<String, String> temp);
+
+    @FormUrlEncoded
+    @POST(Api.PAY_ORDER)
+    c_2<NetWordResult> payOrder(@FieldMap Map<String, String> temp);
+}

@@ -1,0 +1,74 @@
+package com.miriria.module_vip.network;
+
+import com.common.app.crypto.CryptoUtil;
+import com.common.app.util.JsonUtil;
+import com.common.app.util.RequestManager;
+
+import com.yy.base.net.CommonParams;
+import com.yy.base.net.NetWorkCallBack;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import l.c_2;
+import l.i_2;
+import l.k.b.a_2;
+
+public class NetWorkRequest {
+
+    private static <M> void addObservable(c_2<M> observable, i_2<M> subscriber) {
+        RequestManager.getInstance().add(
+                observable.C(l.q.a_2.b())
+                        .v(a_2.b())
+                        .z(subscriber));
+    }
+
+
+    public static void getVipItem(NetWorkCallBack callBack) {
+        String req = CryptoUtil.encrypt(JsonUtil.toJson(CommonParams.commonParams()));
+        Map<String, String> query = new HashMap<>();
+        query.put("req", req);
+        query.putAll(CommonParams.userInfo());
+        NetWorkRequest.addObservable(NetWork.getApi().getVipItem(query), callBack.getNetWorkSubscriber());
+    }
+
+    public static void payOrder(long userId, int way, long itemId, int type, NetWorkCallBack callBack) {
+        Map<String, String> temp = CommonParams.commonParams();
+        temp.put("userId", userId + "");
+        temp.put("payType", way + "");
+        temp.put("itemId", itemId + "");
+        temp.put("type", type + "");
+        temp.put("sourceType", "1");
+
+        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        Map<String, String> query = new HashMap<>();
+        query.put("req", req);
+        query.putAll(CommonParams.userInfo());
+        NetWorkRequest.addObservable(NetWork.getApi().payOrder(query), callBack.getNetWorkSubscriber());
+    }
+
+
+    public static void getUser(long userId, long toUserId, NetWorkCallBack callBack) {
+        Map<String, String> temp = CommonParams.commonParams();
+        temp.put("userId", userId + "");
+        temp.put("toUserId", toUserId + "");
+
+        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        Map<String, String> query = new HashMap<>();
+        query.put("req", req);
+        query.putAll(CommonParams.userInfo());
+        NetWorkRequest.addObservable(NetWork.getApi().userGet(query), callBack.getNetWorkSubscriber());
+    }
+
+    public static void inputPhone(long userId, String phone, NetWorkCallBack callBack) {
+        Map<String, String> temp = CommonParams.commonParams();
+        temp.put("userId", userId + "");
+        temp.put("phone", phone + "");
+
+        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        Map<String, String> query = new HashMap<>();
+        query.put("req", req);
+        query.putAll(CommonParams.userInfo());
+        NetWorkRequest.addObservable(NetWork.getApi().inputPhone(query), callBack.getNetWorkSubscriber());
+    }
+}

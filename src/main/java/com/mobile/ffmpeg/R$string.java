@@ -1,0 +1,8 @@
+package com.mobile.ffmpeg;
+
+public final class R$string {
+    private R$string() {
+    }
+
+    public static final int app_name = 2131689505;
+}

@@ -1,0 +1,146 @@
+package com.seldelio.chdr.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import app.core.base.manager.LoginManager;
+import app.core.base.util.AccountUtil;
+import app.core.base.util.AppCache;
+import app.core.base.util.JsonUtil;
+import app.core.base.util.LogUtil;
+import app.login.presenter.LoginPresenter;
+import app.login.presenter.LoginView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.miriria.module_login_register.R$layout;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yy.base.entity.LoginResponse;
+
+import net.eldatra.NetworkUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @Description：微信回调
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler, LoginView {
+    public IWXAPI wxApi;
+    public LoginPresenter presenter;
+    public int sex;
+    public String unionId;
+
+    @Override
+    public void onAccountExpired() {
+        ARouter.getInstance()
+                .build("/module_login_register/sex")
+                .withInt("source", 3)
+                .withString("wechat", unionId)
+                .withInt("sex", sex)
+                .navigation();
+    }
+
+    @Override
+    public void onLoginSuccess(LoginResponse loginResponse) {
+        AppCache.saveLoginResponse(loginResponse);
+        AccountUtil.bindUserId(loginResponse.getUserVo().getUserId());
+        loginResponse.setUserTokenVo(loginResponse.getUserTokenVo());
+
+        LoginManager.getInstance().afterLogin();
+        ARouter.getInstance().build("/app/main_activity").navigation(this);
+        finish();
+
+    }
+
+    @Override
+    public void onLoginFail(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onMessageShow(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.activity_wxentry);
+        presenter = new LoginPresenter(this);
+        wxApi = WXAPIFactory.createWXAPI(this, AppCache.getInitData().getConfigVo().getWechatAppId(), true);
+        wxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        finish();
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            if (BaseResp.ErrCode.ERR_OK == baseResp.errCode) {
+                String code = ((SendAuth.Resp) baseResp).code;
+                NetworkUtil.fetchAsync(handler, String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppCache.getInitData().getConfigVo().getWechatAppId(), AppCache.getInitData().getConfigVo().getWechatAppSecret(), code), 1);
+            }
+        }
+    }
+
+    public AuthHandler handler = new AuthHandler();
+
+    public class AuthHandler extends Handler {
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    Bundle data = msg.getData();
+                    try {
+                        JSONObject json = new JSONObject(data.getString("result"));
+                        unionId = json.getString("unionid");
+                        String token = json.getString("access_token");
+                        json.getString("refresh_token");
+                        json.getString("scope");
+                        NetworkUtil.fetchAsync(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token, unionId), 4);
+                    } catch (JSONException e) {
+                        // malformed response is ignored
+                    }
+                    break;
+                case 4:
+                    data = msg.getData();
+                    try {
+                        JSONObject json = new JSONObject(data.getString("result"));
+                        LogUtil.log("wechatJson:" + JsonUtil.format(json));
+                        sex = json.getInt("sex");
+                        presenter.loginByWechat(json.getString("unionid"));
+
+                    } catch (JSONException e) {
+                        // malformed response is ignored
+                    }
+                    break;
+            }
+        }
+    }
+}

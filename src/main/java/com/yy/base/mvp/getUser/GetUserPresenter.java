@@ -1,0 +1,38 @@
+package com.yy.base.mvp.getUser;
+
+import app.shared.base.utils.JsonUtils;
+
+import com.yy.base.entity.NetWordResult;
+import com.yy.base.entity.UserEntity;
+import com.yy.base.mvp.BasePresenter;
+import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.net.NetWorkRequest;
+
+import java.util.List;
+
+public class GetUserPresenter implements BasePresenter {
+    private GetUserView getUserView;
+
+    public GetUserPresenter(GetUserView getUserView) {
+        this.getUserView = getUserView;
+    }
+
+    public void GetUser(int pageNum, int pageSize,int type) {
+        NetWorkRequest.getUser(pageNum, pageSize, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult result, String msg) {
+                getUserView.GetUserFiled(msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                List<UserEntity> list = JsonUtils.parseList(result.getData(), UserEntity.class);
+                if (list.size() > 0) {
+                    getUserView.GetUserSuccess(list,type);
+                } else {
+                    getUserView.GetUserFiled("获取失败");
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,37 @@
+package com.yy.base.mvp.loaddata;
+
+import app.shared.base.utils.JsonUtils;
+import app.shared.base.utils.LogUtils;
+
+import com.yy.base.entity.LoadDataEntity;
+import com.yy.base.entity.NetWordResult;
+import com.yy.base.mvp.BasePresenter;
+import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.net.NetWorkRequest;
+
+public class LoadDataPresenter implements BasePresenter {
+    private LoadDataView loadDataView;
+
+    public LoadDataPresenter(LoadDataView loadDataView) {
+        this.loadDataView = loadDataView;
+    }
+
+    public void getLoadData(String platform, String channel, String version,
+                            String osVersion, String packId) {
+        LogUtils.debug("getLoadData");
+        NetWorkRequest.getLoadData(platform, channel, version, osVersion, packId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult result, String msg) {
+                LogUtils.debug("fail result:" + JsonUtils.toJson(result));
+                loadDataView.loadDataFiled(result, msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                LogUtils.debug("success result:" + JsonUtils.toJson(result));
+                LoadDataEntity dataEntity = JsonUtils.parseObject(result.getData(), LoadDataEntity.class);
+                loadDataView.loadDataSuccess(dataEntity);
+            }
+        }));
+    }
+}

@@ -1,0 +1,49 @@
+package com.yy.base.mvp.updateUser;
+
+import app.shared.base.utils.JsonUtils;
+import app.shared.base.utils.LogUtils;
+
+import com.yy.base.entity.NetWordResult;
+import com.yy.base.mvp.BasePresenter;
+import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.net.NetWorkRequest;
+
+import java.util.Map;
+
+public class UpdateUserPresenter implements BasePresenter {
+    private UpdateUserView updateUserView;
+
+    public UpdateUserPresenter(UpdateUserView updateUserView) {
+        this.updateUserView = updateUserView;
+    }
+
+    public void update(Map<String, String> map) {
+        NetWorkRequest.updateUser(map, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult result, String msg) {
+                updateUserView.updateFailed(msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                updateUserView.updateSuccess(result);
+            }
+        }));
+    }
+
+    public void updateUser(Long userId, String nickName, String avatar, Byte sex, Long birthday, int age, int height, String city, int zhiye, int degree, String salary, String slogan) {
+        NetWorkRequest.updateUser(userId, nickName, avatar, sex, birthday, age, height, city, zhiye, degree, salary, slogan, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onFail(NetWordResult result, String msg) {
+                LogUtils.info("updateUser  fail:" + JsonUtils.toJson(result));
+                updateUserView.updateFailed(result.getMessage());
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                LogUtils.info("updateUser  success:" + JsonUtils.toJson(result));
+                updateUserView.updateSuccess(result);
+            }
+        }));
+    }
+}

@@ -1,0 +1,59 @@
+package com.yy.base.net;
+
+import app.shared.base.ApiConfig;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class BaseRetrofit {
+    private static BaseRetrofit INSTANCE;
+    private Retrofit retrofit;
+
+    private static final int DEFAULT_TIMEOUT = 10;
+
+    public static BaseRetrofit getInstance() {
+        if (INSTANCE == null) {
+            synchronized (BaseRetrofit.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new BaseRetrofit();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+
+    private BaseRetrofit() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.a(new BaseLogInterceptor());
+        builder.f(true);
+        OkHttpClient client = builder.build();
+
+        retrofit = new Retrofit.Builder().client(client)
+                .baseUrl(ApiConfig.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+
+    //销毁retrofit
+    public void destroyApi() {
+        INSTANCE = null;
+        retrofit = null;
+    }
+
+    public NetWorkApi getRetrofit() {
+        return retrofit.create(NetWorkApi.class);
+    }
+}

@@ -1,0 +1,214 @@
+package com.yy.tool.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+
+import c.c.a.d.e_2;
+import c.d.a.b_2;
+import c.d.a.m.r.d.k;
+import c.d.a.q.h_2;
+import c.y.a.c_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.common.util.AppCache;
+import com.app.common.util.PrefsUtil;
+import com.app.common.util.TextUtil;
+import com.app.lib.picker.PickerImageEngine;
+import com.app.lib.picker.SizeFilter;
+import com.seldelio.chdr.R;
+import com.yy.base.BaseActivity;
+import com.yy.tool.databinding.ActivityImproveBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+@Route(path = "/app/improve_activity")
+public class ImproveActivity extends BaseActivity {
+    public ActivityImproveBinding binding;
+    //头像本地url
+    public String imagePath = "";
+    //性别，1男，2女
+    public int gender = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initStatusBar();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_improve);
+        binding.setHandler(new ImproveClickHandler());
+
+        List<String> data = new ArrayList<>();
+        data.add("宅男");
+        data.add("动漫");
+        data.add("影视");
+        data.add("娱乐");
+        data.add("游戏");
+        data.add("篮球");
+        data.add("足球");
+        data.add("唱歌");
+        data.add("声优");
+        data.add("桌游");
+        data.add("爬山");
+        data.add("游泳");
+        data.add("徒步");
+        binding.labelsView.setLabels(data);
+        binding.labelsView.setMaxSelect(3);
+
+
+    }
+
+    //打开相册选择一张头像，结果在onActivityResult中以请求码4返回
+    public final void chooseImage() {
+        c_2 selector = c.y.a.a_2.c(this)
+                .a(c.y.a.b_2.h());
+
+        selector.b(true);
+        selector.e(1);
+        selector.a(new SizeFilter(320, 320, 5 * 1024 * 1024));
+        selector.f(-1);
+        selector.h(0.85f);
+        selector.d(new PickerImageEngine());
+        selector.c(4);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 4) {
+                imagePath = c.y.a.a_2.g(data).get(0).toString();
+                b_2.w(this).t(imagePath).a(h_2.n0(new k())).A0(binding.imgHead);
+
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) {
+            //判断是否允许sd卡读写权限
+            if (!isAllGranted(grantResults)) {
+                showToast("请开启权限");
+            } else {
+                //打开相册
+                chooseImage();
+            }
+        }
+    }
+
+    public class ImproveClickHandler {
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.img_head://选择头像
+
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE )) {
+                            //打开相册
+                            chooseImage();
+
+                        } else {
+                            ActivityCompat.requestPermissions(ImproveActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                        }
+                    } else {
+                        //打开相册
+                        chooseImage();
+                    }
+                    break;
+                case R.id.img_next://下一步
+
+                    //检测头像是否为空
+                    if (TextUtil.isEmpty(imagePath)) {
+                        showToast("请选择头像");
+                        return;
+                    }
+                    //检测是否填写用户名
+                    if (TextUtil.isEmpty(binding.etName.getText().toString())) {
+                        showToast("请输入名字");
+                        return;
+                    }
+                    if (gender == 0) {
+                        showToast("请选择性别");
+                        return;
+                    }
+                    binding.layoutFirst.setVisibility(View.GONE);
+                    binding.layoutSecond.setVisibility(View.VISIBLE);
+
+                    break;
+                case R.id.img_done://完成
+                    AppCache.saveNick(binding.etName.getText().toString());
+                    AppCache.saveAvatar(imagePath);
+                    long userId = getSavedUserId();
+                    if(userId==0){
+                        userId=new Random().nextInt(100000);
+                    }
+                    PrefsUtil.putLong("UserId", "userId", userId);
+                    PrefsUtil.putBoolean("IsLogin","isLogin",true);
+
+                    //跳转主页面
+                    ARouter.getInstance().build("/app/main_activity").navigation();
+                    finish();
+                    break;
+
+                case R.id.tv_constellation://星座
+                    final List<String> constellations = new ArrayList<>();
+                    constellations.add("水瓶座");
+                    constellations.add("双鱼座");
+                    constellations.add("白羊座");
+                    constellations.add("金牛座");
+                    constellations.add("双子座");
+                    constellations.add("巨蟹座");
+                    constellations.add("狮子座");
+                    constellations.add("处女座");
+                    constellations.add("天秤座");
+                    constellations.add("天蝎座");
+                    constellations.add("射手座");
+                    constellations.add("魔羯座");
+                    c.c.a.f.b_2 pvOptions = new c.c.a.b.a_2(ImproveActivity.this, new e_2() {
+                        @Override
+                        public void a(int options1, int option2, int options3, View v) {
+                            binding.tvConstellation.setText(constellations.get(options1));
+                        }
+                    }).a();
+                    // 设置数据
+                    pvOptions.z(constellations);
+                    pvOptions.u();
+
+
+                    break;
+
+                case R.id.tv_male://男性
+                    gender = 1;
+                    binding.tvMale.setTextColor(0xFFFFB726);
+                    binding.tvFemale.setTextColor(0xFF999999);
+
+                    break;
+
+                case R.id.tv_female://女性
+                    gender = 2;
+                    binding.tvFemale.setTextColor(0xFFFFB726);
+                    binding.tvMale.setTextColor(0xFF999999);
+
+                    break;
+
+
+            }
+        }
+    }
+
+    public final Long getSavedUserId() {
+        return PrefsUtil.getLong("UserId", "userId");
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.yy.tool.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.a.b_2;
+
+import com.seldelio.chdr.R;
+import com.yy.base.entity.UserEntity;
+
+import java.util.ArrayList;
+
+public class ActivityHeartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<UserEntity> users;
+    public Context context;
+    public OnChatClickListener listener;
+
+    @Override
+    public int getItemCount() {
+        return users.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_activity_heart, parent, false);
+        return new ItemHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemHolder itemHolder = (ItemHolder) holder;
+        b_2.t(context).t(users.get(position).getFace()).e()
+                .A0(itemHolder.avatarView);
+        itemHolder.nameView.setText(users.get(position).getNick());
+        itemHolder.itemView.findViewById(R.id.btn_chat).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(position);
+            }
+        });
+    }
+
+    public class ItemHolder extends RecyclerView.ViewHolder {
+        public ImageView avatarView;
+        public TextView nameView;
+
+        public ItemHolder(@NonNull View itemView) {
+            super(itemView);
+            avatarView = itemView.findViewById(R.id.img_head);
+            nameView = itemView.findViewById(R.id.tv_name);
+        }
+    }
+
+
+    public interface OnChatClickListener{
+        void onItemClick(int index);
+    }
+}

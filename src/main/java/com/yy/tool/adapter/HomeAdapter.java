@@ -1,0 +1,26 @@
+package com.yy.tool.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+public class HomeAdapter extends FragmentStateAdapter {
+    public ArrayList<Fragment> fragments;
+
+    protected HomeAdapter() {
+        super((Fragment) null);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}
