@@ -76,6 +76,11 @@ public class PairEntry {
     }
 
     @Override
+    public int hashCode() {
+      return 31 * key() + Long.hashCode(value());
+    }
+
+    @Override
     public String toString() {
       final StringBuilder sb = new StringBuilder();
       sb.append("P(")
