@@ -125,7 +125,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         closeTeenagerLayout.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                ARouter.c().build("/teenager/closeteenager").navigation();
+                ARouter.getInstance().build("/teenager/closeteenager").navigation();
             }
         });
 
@@ -145,7 +145,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     @Override
     public void showUserInfo(UserDetailResponse response) {
-        ARouter.c().build("/chat/chat")
+        ARouter.getInstance().build("/chat/chat")
                 .withLong("toUserId", response.getUserVo().getUserId())
                 .withString("toUserName", response.getUserVo().getNick())
                 .withString("toUserImId", response.getUserVo().getImId())

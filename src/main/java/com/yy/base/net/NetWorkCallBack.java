@@ -1,6 +1,6 @@
 package com.yy.base.net;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.shared.base.util.ExceptionUtil;
 
 import com.yy.base.entity.NetWordResult;
@@ -42,7 +42,7 @@ public class NetWorkCallBack {
                             callBack.onSuccess(entity);
                         } else {
                             if (entity.getCode() == 200000) {
-                                a_2.c().a("/login_register/verifyPhone").navigation();
+                                ARouter.getInstance().build("/login_register/verifyPhone").navigation();
                             }
                             callBack.onFail(entity, entity.getMessage());
                         }

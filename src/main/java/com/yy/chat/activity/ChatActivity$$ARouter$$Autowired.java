@@ -1,6 +1,6 @@
 package com.yy.chat.activity;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class ChatActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChatActivity substitute = (ChatActivity)target;
     substitute.toUserId = substitute.getIntent().getLongExtra("toUserId", substitute.toUserId);
     substitute.toUserName = substitute.getIntent().getExtras() == null ? substitute.toUserName : substitute.getIntent().getExtras().getString("toUserName", substitute.toUserName);

@@ -581,7 +581,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             setStatusBarLightMode();
         }
         ButterKnife.bind(this);
-        c.a.a.a.d.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         c_2.c().o(this);
         initViews();
         initAdapter();
