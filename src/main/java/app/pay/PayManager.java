@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.base.core.event.PayResultEvent;
-import app.base.core.util.InitDataHolder;
-import app.base.core.util.JsonUtil;
-import app.base.core.util.LogUtil;
+import com.app.common.util.AppCache;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
@@ -109,8 +109,8 @@ public class PayManager {
     // 微信支付
     public boolean payWechat(Context context,PayReq req) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
-        LogUtil.log("wxid:" + InitDataHolder.get().getConfigVo().getWechatAppId());
-        api.registerApp(InitDataHolder.get().getConfigVo().getWechatAppId());
+        LogUtil.log("wxid:" + AppCache.get().getConfigVo().getWechatAppId());
+        api.registerApp(AppCache.get().getConfigVo().getWechatAppId());
 
         if (!api.isWXAppInstalled()) {
             Toast.makeText(BaseApplication.getContext(),"未安装微信",Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.StringUtil;
+import common.base.lib.util.StringUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.chdr.R;

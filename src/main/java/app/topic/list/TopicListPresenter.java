@@ -1,6 +1,6 @@
 package app.topic.list;
 
-import app.base.core.util.JsonUtil;
+import common.base.lib.util.JsonUtil;
 
 import com.dl.module_topic.model.OnlineResponse;
 import com.dl.module_topic.network.NetWorkRequest;

@@ -1,6 +1,6 @@
 package app.topic.userinfo;
 
-import app.base.core.util.JsonUtil;
+import common.base.lib.util.JsonUtil;
 
 import com.dl.module_topic.network.NetWorkRequest;
 import com.yy.base.entity.NetWordResult;

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.app.util.AccountManager;
+import com.app.common.util.AppCache;
 import com.common.app.util.MaxLengthFilter;
-import com.common.app.util.StringUtil;
+import common.base.lib.util.StringUtil;
 import app.banner.BannerImageLoader;
 import app.topic.add.TopicAddPresenter;
 import app.topic.add.TopicAddView;
@@ -97,7 +97,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                 if (StringUtil.isEmpty(topicEdit.getText().toString().trim())) {
                     activity.showToast("不能发送空白");
                 } else {
-                    sendPresenter.addTopic(AccountManager.getLoginInfo().getUserVo().getUserId(), topicEdit.getText().toString().trim());
+                    sendPresenter.addTopic(AppCache.getLoginInfo().getUserVo().getUserId(), topicEdit.getText().toString().trim());
                     topicEdit.setText("");
                     releaseDialog.dismiss();
                 }
@@ -228,7 +228,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         });
 
         bannerPresenter = new BannerPresenter(this);
-        if (AccountManager.getLoginInfo().getSwitchVo().isHasMallEntrance()) {
+        if (AppCache.getLoginInfo().getSwitchVo().isHasMallEntrance()) {
             bannerPresenter.getBanner(1);
         }
     }
@@ -237,7 +237,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     @Override
     public void onResume() {
         super.onResume();
-        if (StringUtil.isEmpty(AccountManager.getToken())) {
+        if (StringUtil.isEmpty(AppCache.getToken())) {
             closeTeenagerLayout.setVisibility(View.GONE);
         } else {
             closeTeenagerLayout.setVisibility(View.VISIBLE);
@@ -277,9 +277,9 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     @Override
     public void onRVItemClick(ViewGroup parent, View view, int position) {
         if (topicAdapter.getData().get(position).getDataType() == 1) {
-            userMatchPresenter.loadUserInfo(AccountManager.getLoginInfo().getUserVo().getUserId(), topicAdapter.getData().get(position).getOnlineUserVo().getUserId());
+            userMatchPresenter.loadUserInfo(AppCache.getLoginInfo().getUserVo().getUserId(), topicAdapter.getData().get(position).getOnlineUserVo().getUserId());
         } else {
-            userMatchPresenter.loadUserInfo(AccountManager.getLoginInfo().getUserVo().getUserId(), topicAdapter.getData().get(position).getMatchUserVo().getUserId());
+            userMatchPresenter.loadUserInfo(AppCache.getLoginInfo().getUserVo().getUserId(), topicAdapter.getData().get(position).getMatchUserVo().getUserId());
         }
 
     }

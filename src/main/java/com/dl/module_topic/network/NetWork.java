@@ -1,8 +1,8 @@
 package com.dl.module_topic.network;
 
-import com.base.lib.ApiConfig;
-import com.base.lib.crypto.CryptoUtils;
-import com.base.lib.utils.LogUtils;
+import app.shared.base.ApiConfig;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.LogUtil;
 import com.google.gson.Gson;
 
 import okhttp3.Interceptor;
@@ -59,7 +59,7 @@ public class NetWork {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            LogUtils.log("request:" + chain.request().toString());
+            LogUtil.log("request:" + chain.request().toString());
             //这个chain里面包含了request和response，所以你要什么都可以从这里拿
             Response response = chain.proceed(chain.request());
 

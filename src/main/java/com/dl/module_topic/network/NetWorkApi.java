@@ -1,6 +1,6 @@
 package com.dl.module_topic.network;
 
-import com.base.lib.ApiConfig;
+import app.shared.base.ApiConfig;
 
 import com.yy.base.entity.NetWordResult;
 
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface NetWorkApi {
 
     class Api {
-        public static final String BASE_API = ApiConfig.baseUrl;
+        public static final String BASE_API = ApiConfig.BASE_URL;
         public static final String TOPIC_LIST = "/api/match/topic/list";
         public static final String GET_USER = "/api/user/get";
         public static final String ADD_TOPIC = "/api/match/topic/add";

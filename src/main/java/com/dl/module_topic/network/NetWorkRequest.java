@@ -1,9 +1,9 @@
 package com.dl.module_topic.network;
 
-import com.base.lib.crypto.CryptoUtils;
-import com.base.lib.utils.JsonUtils;
-import com.base.lib.utils.SubscriptionManager;
-import com.base.lib.utils.UserUtils;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.JsonUtil;
+import com.shared.base.util.SubscriptionManager;
+import com.app.common.util.AppCache;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.net.CommonParams;
@@ -33,7 +33,7 @@ public class NetWorkRequest {
         params.put("page", "1");
         params.put("size", "6");
 
-        String req = CryptoUtils.encrypt(JsonUtils.toJson(params));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(params));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
         param.putAll(CommonParams.userInfo());
@@ -49,11 +49,11 @@ public class NetWorkRequest {
         params.put("userId", userId + "");
         params.put("toUserId", toUserId + "");
 
-        String req = CryptoUtils.encrypt(JsonUtils.toJson(params));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(params));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
         param.put("userId", userId + "");
-        param.put("token", UserUtils.getUser().getUserTokenVo().getToken());
+        param.put("token", AppCache.getUser().getUserTokenVo().getToken());
 
         c_2<NetWordResult> observable = NetWork.getApi().userGet(param);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
@@ -65,7 +65,7 @@ public class NetWorkRequest {
         params.put("userId", userId + "");
         params.put("topic", topic);
 
-        String req = CryptoUtils.encrypt(JsonUtils.toJson(params));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(params));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
         param.putAll(CommonParams.userInfo());

@@ -1,8 +1,8 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.AppConfig;
-import com.app.base.crypto.CryptoUtil;
-import com.app.base.util.LogUtil;
+import app.shared.base.ApiConfig;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.LogUtil;
 import com.google.gson.Gson;
 
 import okhttp3.Interceptor;
@@ -32,11 +32,11 @@ public class NetWork {
     }
 
     /**
-     * Returns the shared API service, creating it again when missing or when {@code AppConfig.apiChanged} is set.
+     * Returns the shared API service, creating it again when missing or when {@code ApiConfig.apiChanged} is set.
      */
     public static NetWorkApi getApi() {
-        if (tngouApi == null || AppConfig.apiChanged) {
-            tngouApi = getRetrofit(AppConfig.BASE_URL).create(NetWorkApi.class);
+        if (tngouApi == null || ApiConfig.apiChanged) {
+            tngouApi = getRetrofit(ApiConfig.BASE_URL).create(NetWorkApi.class);
         }
         return tngouApi;
     }
@@ -68,7 +68,7 @@ public class NetWork {
             MediaType mediaType = response.body().contentType();
             //解密--获得数据
             String content = response.body().string();
-            String decry = CryptoUtil.decrypt(content);
+            String decry = CryptoUtils.decrypt(content);
             LogUtil.d("response:" + decry);
             if (response.body() != null) {
                 ResponseBody RespBody = ResponseBody.create(mediaType, decry);

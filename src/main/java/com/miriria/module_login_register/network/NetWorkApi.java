@@ -1,6 +1,6 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.AppConfig;
+import app.shared.base.ApiConfig;
 
 import com.yy.base.entity.NetWordResult;
 
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface NetWorkApi {
 
     class Api {
-        public static final String BASE_API = AppConfig.BASE_URL;
+        public static final String BASE_API = ApiConfig.BASE_URL;
         //获取验证码
         public static final String CODE_GET = "/v1/svc/sms";
         //验证验证码

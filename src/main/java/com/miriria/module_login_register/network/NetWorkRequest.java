@@ -1,9 +1,9 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.crypto.CryptoUtil;
-import com.app.base.util.LogUtil;
-import com.app.base.util.ParamUtil;
-import com.app.base.util.RequestManager;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.LogUtil;
+import common.base.lib.util.JsonUtil;
+import com.shared.base.util.SubscriptionManager;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.net.CommonParams;
@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 public class NetWorkRequest {
 
     private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscribe) {
-        RequestManager.getInstance().add(
+        SubscriptionManager.getInstance().add(
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscribe)
@@ -37,8 +37,8 @@ public class NetWorkRequest {
     public static void autoLogin(long userId, NetWorkCallBack netWorkCallBack) {
         Map<String, String> params = CommonParams.commonParams();
         params.put("userId",  "" + userId);
-        LogUtil.d("autoLogin" + ParamUtil.mapToString(params));
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        LogUtil.d("autoLogin" + JsonUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
         reqParams.putAll(CommonParams.userInfo());
@@ -67,8 +67,8 @@ public class NetWorkRequest {
         params.put("randStr", randStr);
         params.put("sign", sign);
 
-        String s = ParamUtil.mapToString(params);
-        String req = CryptoUtil.encrypt(s);
+        String s = JsonUtil.mapToString(params);
+        String req = CryptoUtils.encrypt(s);
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -93,7 +93,7 @@ public class NetWorkRequest {
         params.put("code", code);
         LogUtil.d(params.toString());
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -111,7 +111,7 @@ public class NetWorkRequest {
     public static void loginTokenSuccess(NetWorkCallBack netWorkCallBack) {
         Map<String, String> params = CommonParams.commonParams();
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -129,7 +129,7 @@ public class NetWorkRequest {
     public static void loginTokenVerify(NetWorkCallBack netWorkCallBack) {
         Map<String, String> params = CommonParams.commonParams();
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = CommonParams.userInfo();
         reqParams.put("req", req);
 
@@ -151,9 +151,9 @@ public class NetWorkRequest {
         params.put("ccode", "86");
         params.put("phone", phone);
         params.put("code", code);
-        LogUtil.d("LoginMsg:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginMsg:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -177,9 +177,9 @@ public class NetWorkRequest {
         params.put("phone", phone);
         params.put("code", code);
         params.put("sex", sex + "");
-        LogUtil.d("LoginMsg:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginMsg:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -199,9 +199,9 @@ public class NetWorkRequest {
         Map<String, String> params = CommonParams.commonParams();
         //qq信息
         params.put("qq", qq);
-        LogUtil.d("LoginQQ:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginQQ:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -223,9 +223,9 @@ public class NetWorkRequest {
         //qq信息
         params.put("qq", qq);
         params.put("sex", sex + "");
-        LogUtil.d("LoginQQ:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginQQ:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -245,9 +245,9 @@ public class NetWorkRequest {
         Map<String, String> params = CommonParams.commonParams();
         //微信信息
         params.put("wechat", wechat);
-        LogUtil.d("LoginWechat:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginWechat:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -269,9 +269,9 @@ public class NetWorkRequest {
         //微信信息
         params.put("wechat", wechat);
         params.put("sex", sex + "");
-        LogUtil.d("LoginWechat:" + ParamUtil.mapToString(params));
+        LogUtil.d("LoginWechat:" + JsonUtil.mapToString(params));
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 
@@ -294,7 +294,7 @@ public class NetWorkRequest {
         params.put("loginToken", loginToken);
         params.put("sex", sex+"");
 
-        String req = CryptoUtil.encrypt(ParamUtil.mapToString(params));
+        String req = CryptoUtils.encrypt(JsonUtil.mapToString(params));
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("req", req);
 

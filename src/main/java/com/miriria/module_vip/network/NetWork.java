@@ -1,8 +1,8 @@
 package com.miriria.module_vip.network;
 
-import com.common.app.AppConfig;
-import com.common.app.crypto.CryptoUtil;
-import com.common.app.util.Logger;
+import app.shared.base.ApiConfig;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.LogUtil;
 import com.google.gson.Gson;
 
 import okhttp3.Interceptor;
@@ -33,7 +33,7 @@ public class NetWork {
     private static NetWorkApi tngouApi;
 
     public static NetWorkApi getApi() {
-        if (tngouApi == null || AppConfig.forceRefresh) {
+        if (tngouApi == null || ApiConfig.forceRefresh) {
             tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
         }
         return tngouApi;
@@ -63,11 +63,11 @@ public class NetWork {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Logger.log("request:" + chain.request().toString());
+            LogUtil.log("request:" + chain.request().toString());
             Response response = chain.proceed(chain.request());
             MediaType mediaType = response.p().contentType();
             String content = response.p().string();
-            content = CryptoUtil.decrypt(content);
+            content = CryptoUtils.decrypt(content);
             if (response.p() != null) {
                 ResponseBody body = ResponseBody.create(mediaType, content);
                 Response.Builder builder = response.b0();

@@ -1,6 +1,6 @@
 package com.miriria.module_vip.network;
 
-import com.common.app.AppConfig;
+import app.shared.base.ApiConfig;
 
 import com.yy.base.entity.NetWordResult;
 
@@ -16,7 +16,7 @@ public interface NetWorkApi {
 
 
     class Api {
-        public static final String BASE_API = AppConfig.BASE_URL;
+        public static final String BASE_API = ApiConfig.BASE_URL;
 
         public static final String PAY_ORDER = "/api/pay/order";
 

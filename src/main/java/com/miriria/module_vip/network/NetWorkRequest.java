@@ -1,8 +1,8 @@
 package com.miriria.module_vip.network;
 
-import com.common.app.crypto.CryptoUtil;
-import com.common.app.util.JsonUtil;
-import com.common.app.util.RequestManager;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.JsonUtil;
+import com.shared.base.util.SubscriptionManager;
 
 import com.yy.base.net.CommonParams;
 import com.yy.base.net.NetWorkCallBack;
@@ -17,7 +17,7 @@ import l.k.b.a_2;
 public class NetWorkRequest {
 
     private static <M> void addObservable(c_2<M> observable, i_2<M> subscriber) {
-        RequestManager.getInstance().add(
+        SubscriptionManager.getInstance().add(
                 observable.C(l.q.a_2.b())
                         .v(a_2.b())
                         .z(subscriber));
@@ -25,7 +25,7 @@ public class NetWorkRequest {
 
 
     public static void getVipItem(NetWorkCallBack callBack) {
-        String req = CryptoUtil.encrypt(JsonUtil.toJson(CommonParams.commonParams()));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(CommonParams.commonParams()));
         Map<String, String> query = new HashMap<>();
         query.put("req", req);
         query.putAll(CommonParams.userInfo());
@@ -40,7 +40,7 @@ public class NetWorkRequest {
         temp.put("type", type + "");
         temp.put("sourceType", "1");
 
-        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(temp));
         Map<String, String> query = new HashMap<>();
         query.put("req", req);
         query.putAll(CommonParams.userInfo());
@@ -53,7 +53,7 @@ public class NetWorkRequest {
         temp.put("userId", userId + "");
         temp.put("toUserId", toUserId + "");
 
-        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(temp));
         Map<String, String> query = new HashMap<>();
         query.put("req", req);
         query.putAll(CommonParams.userInfo());
@@ -65,7 +65,7 @@ public class NetWorkRequest {
         temp.put("userId", userId + "");
         temp.put("phone", phone + "");
 
-        String req = CryptoUtil.encrypt(JsonUtil.toJson(temp));
+        String req = CryptoUtils.encrypt(JsonUtil.toJson(temp));
         Map<String, String> query = new HashMap<>();
         query.put("req", req);
         query.putAll(CommonParams.userInfo());

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import app.core.base.manager.LoginManager;
-import app.core.base.util.AccountUtil;
-import app.core.base.util.AppCache;
-import app.core.base.util.JsonUtil;
-import app.core.base.util.LogUtil;
+import com.app.common.util.AppCache;
+import com.app.common.util.AppCache;
+import com.app.common.util.AppCache;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginView;
 
@@ -53,10 +53,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         AppCache.saveLoginResponse(loginResponse);
-        AccountUtil.bindUserId(loginResponse.getUserVo().getUserId());
+        AppCache.bindUserId(loginResponse.getUserVo().getUserId());
         loginResponse.setUserTokenVo(loginResponse.getUserTokenVo());
 
-        LoginManager.getInstance().afterLogin();
+        AppCache.getInstance().afterLogin();
         ARouter.getInstance().build("/app/main_activity").navigation(this);
         finish();
 

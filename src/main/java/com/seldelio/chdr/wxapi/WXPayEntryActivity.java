@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.core.base.event.PayResultEvent;
-import app.core.base.util.AppCache;
-import app.core.base.util.LogUtil;
+import app.base.core.event.PayResultEvent;
+import com.app.common.util.AppCache;
+import common.base.lib.util.LogUtil;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

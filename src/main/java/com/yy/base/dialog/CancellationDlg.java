@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.core.app.data.AppDataStore;
+import com.app.common.util.AppCache;
 
 import com.yy.base.R;
 import com.yy.base.entity.ArticleVo;
@@ -39,7 +39,7 @@ public class CancellationDlg extends Dialog {
         params.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(params);
 
-        ArticleVo vo = AppDataStore.getArticle();
+        ArticleVo vo = AppCache.getArticle();
         ((TextView) findViewById(R.id.tv_title)).setText(vo.getLogoutTitle());
         ((TextView) findViewById(R.id.tv_content)).setText(vo.getLogoutDesc());
 

@@ -5,7 +5,7 @@ import com.zenriro.randomlayout.RandomLayout;
 import java.io.Serializable;
 import java.util.List;
 
-public class UserEntity implements Serializable, RandomLayout.e_2 {
+public class UserEntity implements Serializable, RandomLayout.LayoutData {
     private Long userId;
     private String nick;
     private String face;

@@ -1,9 +1,9 @@
 package com.yy.base.net;
 
 import app.shared.base.utils.AppUtils;
-import app.shared.base.utils.CacheHelper;
+import com.app.common.util.AppCache;
 import app.shared.base.utils.Platform;
-import app.shared.base.utils.StringUtils;
+import common.base.lib.util.StringUtil;
 import app.shared.base.utils.SystemUtils;
 
 import com.yy.base.BaseApplication;
@@ -20,10 +20,10 @@ public class CommonParams {
         String appVersion = AppUtils.getVersionName(BaseApplication.getContext());
         String packageName = AppUtils.getPackageName(BaseApplication.getContext());
         long uniqueId = 0L;
-        if (CacheHelper.getInitData() != null
-                && CacheHelper.getInitData().getInitDataVo() != null
-                && CacheHelper.getInitData().getInitDataVo().getUniqueId() != 0) {
-            uniqueId = CacheHelper.getInitData().getInitDataVo().getUniqueId();
+        if (AppCache.getInitData() != null
+                && AppCache.getInitData().getInitDataVo() != null
+                && AppCache.getInitData().getInitDataVo().getUniqueId() != 0) {
+            uniqueId = AppCache.getInitData().getInitDataVo().getUniqueId();
         }
         String appName = AppUtils.getAppName(BaseApplication.getContext());
         HashMap<String, String> params = new HashMap<>();
@@ -44,11 +44,11 @@ public class CommonParams {
 
     public static Map<String, String> userInfo() {
         Map<String, String> map = new HashMap<>();
-        LoginResponse response = CacheHelper.getLoginResponse();
+        LoginResponse response = AppCache.getLoginResponse();
         if (response.getUserVo() != null && response.getUserTokenVo() != null) {
             map.put("userId", response.getUserVo().getUserId() + "");
             String token = response.getUserTokenVo().getToken();
-            if (StringUtils.isNotEmpty(token)) {
+            if (StringUtil.isNotEmpty(token)) {
                 map.put("token", token);
             }
         }

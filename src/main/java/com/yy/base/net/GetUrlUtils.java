@@ -2,8 +2,8 @@ package com.yy.base.net;
 
 import app.shared.base.ApiConfig;
 import app.shared.base.crypto.CryptoUtils;
-import app.shared.base.utils.CacheHelper;
-import app.shared.base.utils.JsonUtils;
+import com.app.common.util.AppCache;
+import common.base.lib.util.JsonUtil;
 
 import com.yy.base.entity.ArticleVo;
 
@@ -46,9 +46,9 @@ public class GetUrlUtils {
                             emitter.onError(new Exception("请求失败"));
                         }
 
-                        ArticleVo vo = JsonUtils.fromJson(CryptoUtils.convert(result), ArticleVo.class);
+                        ArticleVo vo = JsonUtil.fromJson(CryptoUtils.convert(result), ArticleVo.class);
                         if (vo != null) {
-                            CacheHelper.saveProtocol(vo);
+                            AppCache.saveProtocol(vo);
                             emitter.onNext(vo);
                         } else {
                             emitter.onError(new Exception("请求失败"));
@@ -117,7 +117,7 @@ public class GetUrlUtils {
                             emitter.onError(new Exception("请求失败"));
                         }
 
-                        GetUrlEntity entity = JsonUtils.fromJson(CryptoUtils.convert(result), GetUrlEntity.class);
+                        GetUrlEntity entity = JsonUtil.fromJson(CryptoUtils.convert(result), GetUrlEntity.class);
                         if (entity != null) {
                             emitter.onNext("" + entity.getPact_url() + entity.getDomain_url());
                         } else {

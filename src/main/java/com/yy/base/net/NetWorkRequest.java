@@ -1,10 +1,10 @@
 package com.yy.base.net;
 
-import com.shared.base.crypto.EncryptUtil;
-import com.shared.base.util.JsonUtil;
-import com.shared.base.util.LogUtil;
+import app.shared.base.crypto.CryptoUtils;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 import com.shared.base.util.SubscriptionManager;
-import com.shared.base.util.UserManager;
+import com.app.common.util.AppCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class NetWorkRequest {
         if (!imei.equals("")) {
             body.put("uniqueId", imei);
         }
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(body));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(body));
         addObservable(BaseRetrofit.getInstance().getRetrofit().getLoadData(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -46,7 +46,7 @@ public class NetWorkRequest {
         //params 参数
         Map<String, String> commons = CommonParams.commonParams();
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         addObservable(BaseRetrofit.getInstance().getRetrofit().check(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -57,7 +57,7 @@ public class NetWorkRequest {
         //params 参数
         Map<String, String> commons = CommonParams.commonParams();
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         addObservable(BaseRetrofit.getInstance().getRetrofit().getArticle(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -72,7 +72,7 @@ public class NetWorkRequest {
         commons.put("page", "" + mPage);
         commons.put("resourceType", "" + resourceType);
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         addObservable(BaseRetrofit.getInstance().getRetrofit().getCircle(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -85,7 +85,7 @@ public class NetWorkRequest {
         commons.put("page", "" + mPage);
         commons.put("relationId", "" + relationId);
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         addObservable(BaseRetrofit.getInstance().getRetrofit().getComment(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -99,7 +99,7 @@ public class NetWorkRequest {
         commons.put("page", "" + mPage);
 
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         Map<String, String> body = new HashMap<>();
         body.put("req", requestString);
         addObservable(BaseRetrofit.getInstance().getRetrofit().getVideo(body), netWorkCallBack.getNetWorkSubscriber());
@@ -116,7 +116,7 @@ public class NetWorkRequest {
         Random random = new Random();
         commons.put("page", String.valueOf(random.nextInt(20) + 1));
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         addObservable(BaseRetrofit.getInstance().getRetrofit().getUser(requestString), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -176,7 +176,7 @@ public class NetWorkRequest {
         Map<String, String> body = new HashMap<>();
         body.put("req", requestString);
         body.put("userId", "" + userId);
-        body.put("token", UserManager.getInstance().getUserTokenVo().getToken());
+        body.put("token", AppCache.getInstance().getUserTokenVo().getToken());
         addObservable(BaseRetrofit.getInstance().getRetrofit().getUser(body), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -234,11 +234,11 @@ public class NetWorkRequest {
         commons.put("content", content);
         commons.put("contact", contact);
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         Map<String, String> body = new HashMap<>();
         body.put("req", requestString);
-        body.put("userId", "" + UserManager.getInstance().getUserVo().getUserId());
-        body.put("token", UserManager.getInstance().getUserTokenVo().getToken());
+        body.put("userId", "" + AppCache.getInstance().getUserVo().getUserId());
+        body.put("token", AppCache.getInstance().getUserTokenVo().getToken());
         addObservable(BaseRetrofit.getInstance().getRetrofit().feedBack(body), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -250,7 +250,7 @@ public class NetWorkRequest {
         Map<String, String> commons = CommonParams.commonParams();
         commons.put("type", "" + mType);
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(commons));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(commons));
         Map<String, String> body = new HashMap<>();
         body.put("req", requestString);
         body.putAll(CommonParams.userInfo());
@@ -263,7 +263,7 @@ public class NetWorkRequest {
     public static void loadConfigData(Map<String, String> map, NetWorkCallBack netWorkCallBack) {
         LogUtil.log("configParam:" + map.toString());
         //序列化并加密
-        String requestString = EncryptUtil.encrypt(JsonUtil.toJson(map));
+        String requestString = CryptoUtils.encrypt(JsonUtil.toJson(map));
         Map<String, String> body = new HashMap<>();
         body.put("req", requestString);
         addObservable(BaseRetrofit.getInstance().getRetrofit().loadConfigData(body), netWorkCallBack.getNetWorkSubscriber());

@@ -1,13 +1,13 @@
 package com.yy.base.net;
 
-import com.shared.base.crypto.CipherUtil;
+import app.shared.base.crypto.CryptoUtils;
 
 public class NetWorkStringUtil {
     /**
      * 请求序列化和加密
      */
     public static String requestString(String string) {
-        String encryptString = CipherUtil.encrypt(string, CipherUtil.REQUEST_KEY, CipherUtil.REQUEST_IV).replaceAll("[\b\r\n\t]*", "");
+        String encryptString = CryptoUtils.encrypt(string, CryptoUtils.REQUEST_KEY, CryptoUtils.REQUEST_IV).replaceAll("[\b\r\n\t]*", "");
         return encryptString;
     }
 
@@ -15,7 +15,7 @@ public class NetWorkStringUtil {
      * 数据请求返回
      */
     public static String responseString(String string) {
-        String beforeString = CipherUtil.decrypt(string, CipherUtil.RESPONSE_KEY, CipherUtil.RESPONSE_IV);
+        String beforeString = CryptoUtils.decrypt(string, CryptoUtils.RESPONSE_KEY, CryptoUtils.RESPONSE_IV);
         return beforeString;
     }
 }

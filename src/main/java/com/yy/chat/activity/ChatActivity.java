@@ -38,7 +38,7 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
-import com.yy.base.ApiConfig;
+import app.shared.base.ApiConfig;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.entity.LoginResponse;
@@ -47,12 +47,12 @@ import com.yy.base.entity.SelectModel;
 import com.yy.base.entity.UserDetailResponse;
 import com.yy.base.enums.ContentType;
 import com.yy.base.enums.MessageType;
-import com.yy.base.event.PayResultEvent;
+import app.base.core.event.PayResultEvent;
 import com.yy.base.manager.UserInfoManager;
-import com.yy.base.util.AppDataStore;
+import com.app.common.util.AppCache;
 import com.yy.base.util.ImageFileUtil;
-import com.yy.base.util.JsonUtil;
-import com.yy.base.util.LogUtil;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.chat.R;
 import com.yy.chat.adapter.ChatAdapter;
@@ -66,7 +66,7 @@ import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.TextTipChat;
 import com.yy.chat.model.chat.VoiceChat;
-import com.yy.chat.network.FileUploadNetWordResult;
+import com.yy.base.net.FileUploadNetWordResult;
 import com.yy.chat.network.OkhttpUploadMultipleFileUtil;
 import com.yy.chat.presenter.history.HistoryPresenter;
 import com.yy.chat.presenter.history.HistoryView;
@@ -171,9 +171,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             }
         }
         if (messageList.size() == 0) {
-            historyPresenter.saveChatRecord(AppDataStore.getLoginResponse().getUserVo().getUserId(), typeCode, toUserId, 0L, "");
+            historyPresenter.saveChatRecord(AppCache.getLoginResponse().getUserVo().getUserId(), typeCode, toUserId, 0L, "");
         } else {
-            historyPresenter.saveChatRecord(AppDataStore.getLoginResponse().getUserVo().getUserId(), typeCode, toUserId, Long.valueOf(messageList.get(messageList.size() - 1).getMsgId()), extraContent);
+            historyPresenter.saveChatRecord(AppCache.getLoginResponse().getUserVo().getUserId(), typeCode, toUserId, Long.valueOf(messageList.get(messageList.size() - 1).getMsgId()), extraContent);
         }
     }
 
@@ -259,9 +259,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 topLoadMoreRCV.scrollToPosition(chatAdapter.getItemCount() - 1);
             }
         });
-        int type = AppDataStore.getAppConfig().getConfigVo().getGreetSwitchState();
+        int type = AppCache.getAppConfig().getConfigVo().getGreetSwitchState();
         if (type == 1) {
-            boolean show = AppDataStore.isFriendTipEnabled() && !toUserName.equals("系统消息");
+            boolean show = AppCache.isFriendTipEnabled() && !toUserName.equals("系统消息");
             make_friend_tip_ll.setVisibility(show ? View.VISIBLE : View.GONE);
         }
         nick.setText(toUserName);
@@ -359,7 +359,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             @Override
             public void onHeadClick(long userId, int position) {
                 isVipPaid = false;
-                headPresenter.getUserDetail(AppDataStore.getLoginResponse().getUserVo().getUserId(), userId);
+                headPresenter.getUserDetail(AppCache.getLoginResponse().getUserVo().getUserId(), userId);
             }
         });
         topLoadMoreRCV.scrollToPosition(chatAdapter.getMessages().size() - 1);
@@ -401,12 +401,12 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                         chat.setImgUrl(result.getData());
                         chat.setHeight(opts.outHeight);
                         chat.setWidth(opts.outWidth);
-                        messagePresenter.sendMessage(AppDataStore.getLoginResponse().getUserVo().getUserId(), toUserId, 2, JsonUtil.toJson(chat));
+                        messagePresenter.sendMessage(AppCache.getLoginResponse().getUserVo().getUserId(), toUserId, 2, JsonUtil.toJson(chat));
                     } else {
                         VoiceChat chat = new VoiceChat();
                         chat.setDuration(voiceLength);
                         chat.setUrl(result.getData());
-                        messagePresenter.sendMessage(AppDataStore.getLoginResponse().getUserVo().getUserId(), toUserId, 3, JsonUtil.toJson(chat));
+                        messagePresenter.sendMessage(AppCache.getLoginResponse().getUserVo().getUserId(), toUserId, 3, JsonUtil.toJson(chat));
                     }
                 } else {
                     showToast("上传失败，请重试");
@@ -487,7 +487,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                     vipDialog.dismiss();
                 }
                 isVipPaid = true;
-                headPresenter.getUserDetail(AppDataStore.getLoginResponse().getUserVo().getUserId(), AppDataStore.getLoginResponse().getUserVo().getUserId());
+                headPresenter.getUserDetail(AppCache.getLoginResponse().getUserVo().getUserId(), AppCache.getLoginResponse().getUserVo().getUserId());
                 break;
             case -1:
                 showToast("支付失败");
@@ -521,12 +521,12 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     @Override
     public void onUserDetailLoaded(UserDetailResponse user) {
         if (isVipPaid) {
-            LoginResponse loginResponse = AppDataStore.getLoginResponse();
+            LoginResponse loginResponse = AppCache.getLoginResponse();
             loginResponse.setBalanceVo(user.getBalanceVo());
             loginResponse.setUserVo(user.getUserVo());
             loginResponse.setUserTokenVo(user.getUserTokenVo());
             loginResponse.setSwitchVo(user.getSwitchVo());
-            AppDataStore.saveLoginResponse(loginResponse);
+            AppCache.saveLoginResponse(loginResponse);
             UserInfoManager.getInstance().notifyUserInfoChanged();
         }
     }
@@ -620,7 +620,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             if (content.equals("")) {
                 showToast("要输入内容才能发送哦");
             } else {
-                messagePresenter.sendMessage(AppDataStore.getLoginResponse().getUserVo().getUserId(), toUserId, 0, content);
+                messagePresenter.sendMessage(AppCache.getLoginResponse().getUserVo().getUserId(), toUserId, 0, content);
                 edtContent.setText("");
             }
         } else if (view.getId() == R.id.make_friend_tip_close) {
@@ -628,7 +628,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         } else if (view.getId() == R.id.make_friend_tip_close) {
             make_friend_tip_ll.setVisibility(View.GONE);
         } else if (view.getId() == R.id.make_friend_tip_ll) {
-            ArticleVo articleVo = AppDataStore.getArticle();
+            ArticleVo articleVo = AppCache.getArticle();
             MakeFriendTipDlg dialog = new MakeFriendTipDlg(this, articleVo.getFriendTip());
             dialog.setOnClickIKnowListener(new MakeFriendTipDlg.OnClickIKnowListener() {
                 @Override

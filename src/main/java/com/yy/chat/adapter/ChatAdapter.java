@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.d.a.b_2;
-import common.kit.base.util.JsonUtil;
+import common.base.lib.util.JsonUtil;
 import common.kit.base.util.ScreenUtil;
-import common.kit.base.util.StringUtil;
+import common.base.lib.util.StringUtil;
 import common.kit.ui.helper.SpanUtil;
 import common.kit.ui.helper.RoundTransform;
-import common.kit.ui.helper.TimeUtil;
+import com.yy.base.utils.DateUtils;
 
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
@@ -341,7 +341,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     public final void bindTime(TextView view, boolean isShowTIme, long msgTime) {
         view.setVisibility(isShowTIme ? View.VISIBLE : View.GONE);
-        view.setText(isShowTIme ? TimeUtil.formatTime(msgTime * 1000) : ("" + ""));
+        view.setText(isShowTIme ? DateUtils.formatTime(msgTime * 1000) : ("" + ""));
     }
 
     public final void adjustImageSize(ImageChat chatGo, RelativeLayout.LayoutParams margin) {

@@ -30,11 +30,11 @@ import lib.picker.view.widget.OptionsPickerView;
 import lib.picker.view.widget.TimePickerView;
 import lib.image.loader.ImageLoader;
 import lib.permission.request.PermissionRequester;
-import lib.common.core.util.AppSession;
-import lib.common.core.util.DateUtils;
+import com.app.common.util.AppCache;
+import com.yy.base.utils.DateUtils;
 import lib.common.core.util.FileUploader;
-import lib.common.core.util.JsonUtils;
-import lib.common.core.ApiConfig;
+import common.base.lib.util.JsonUtil;
+import app.shared.base.ApiConfig;
 import lib.common.media.camera.CameraConstants;
 import lib.common.media.camera.FileUtils;
 import reactive.callback.PermissionConsumer;
@@ -265,8 +265,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     public final void loginUserInfo() {
 
-        ConfigResponse configM = JsonUtils.fromJson(AppSession.getConfigJson(), ConfigResponse.class);
-        userVo = AppSession.getLoginResponse().getUserVo();
+        ConfigResponse configM = JsonUtil.fromJson(AppCache.getConfigJson(), ConfigResponse.class);
+        userVo = AppCache.getLoginResponse().getUserVo();
     }
 
     public final void processPageData() {
@@ -548,7 +548,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        fileUploader.upload(ApiConfig.baseUrl + "/api/file/upload", photoFile, 1);
+        fileUploader.upload(ApiConfig.BASE_URL + "/api/file/upload", photoFile, 1);
     }
 
     public final void updateUserInfo() {
@@ -738,9 +738,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public void addPhotoSuccess(NetWordResult result) {
         hideLoading();
         if (result.getCode() == 0 || result.getCode() == 1000) {
-            LoginResponse loginResponse = AppSession.getLoginResponse();
+            LoginResponse loginResponse = AppCache.getLoginResponse();
             loginResponse.setUserVo(userVo);
-            AppSession.saveLoginResponse(loginResponse);
+            AppCache.saveLoginResponse(loginResponse);
         }
     }
 }

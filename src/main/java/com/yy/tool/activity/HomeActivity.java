@@ -18,18 +18,19 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.constant.ContentType;
-import com.app.base.constant.MessageType;
-import com.app.base.data.DataManager;
+import com.yy.base.enums.ContentType;
+import com.yy.base.enums.MessageType;
+import com.app.common.util.AppCache;
 import com.app.base.util.AppManager;
-import com.app.base.util.CommonUtil;
+import common.base.lib.util.StringUtil;
+import com.yy.base.utils.DateUtils;
 import com.app.base.util.FileUtil;
-import com.app.base.util.GsonUtil;
-import com.app.base.util.SpUtil;
-import com.app.base.util.UserCache;
+import common.base.lib.util.JsonUtil;
+import app.common.base.util.SpUtil;
+import com.app.common.util.AppCache;
 import com.app.main.mvp.home.MainPresenter;
 import com.app.main.mvp.home.MainView;
-import com.app.main.util.DateUtil;
+import com.yy.base.utils.DateUtils;
 import com.app.update.dialog.BackDialog;
 import app.ui.UpdateManager;
 import com.bumptech.glide.Glide;
@@ -145,7 +146,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
                 allConversations.remove(i);
             } else {
                 TIMCustomElem element = (TIMCustomElem) item.getLastMsg().getElement(0);
-                MyMessage message = GsonUtil.fromJson(new String(element.getData()), MyMessage.class);
+                MyMessage message = JsonUtil.fromJson(new String(element.getData()), MyMessage.class);
                 if (message.getMessageType() == MessageType.COMMAND.getType() && message.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getType()){
                     allConversations.remove(i);
                     needUpdateUserInfo =  true;
@@ -159,7 +160,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
             }
         }
         if (needUpdateUserInfo){
-            freezePresenter.getUser(UserCache.getLoginResponse().getUserVo().getUserId(), UserCache.getLoginResponse().getUserVo().getUserId());
+            freezePresenter.getUser(AppCache.getLoginResponse().getUserVo().getUserId(), AppCache.getLoginResponse().getUserVo().getUserId());
         }
 
         hasUnreadMessages =  unreadMessageNum > 0;
@@ -167,26 +168,26 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
     }
 
     public final void initUserData(){
-        UserVo userVo = UserCache.getLoginResponse().getUserVo();
+        UserVo userVo = AppCache.getLoginResponse().getUserVo();
         if (null != userVo){
             //初始化用户头像、信息相关的
             Glide.with(HomeActivity.this).load(userVo.getFace()).into(binding.avatarIv);
             binding.nickTv.setText(userVo.getNick());
         }
-        if (UserCache.getLoginResponse().getSwitchVo().isHasVideoEntrance()){
+        if (AppCache.getLoginResponse().getSwitchVo().isHasVideoEntrance()){
             binding.videoEntrance.setVisibility(View.VISIBLE);
         }
-        if (UserCache.getLoginResponse().getSwitchVo().isHasMatchEntrance()){
+        if (AppCache.getLoginResponse().getSwitchVo().isHasMatchEntrance()){
             binding.matchEntrance.setVisibility(View.VISIBLE);
             binding.matchEntranceLabel.setVisibility(View.VISIBLE);
         }
-        if (UserCache.getLoginResponse().getSwitchVo().isHasVipEntrance()){
+        if (AppCache.getLoginResponse().getSwitchVo().isHasVipEntrance()){
             binding.vipEntrance.setVisibility(View.VISIBLE);
         }
 
-        if (CommonUtil.isEmpty(UserCache.getTeenagerPassword())){
-            if (!CommonUtil.formatDate(System.currentTimeMillis()).equals(UserCache.getTeenagerDialogDate())  && UserCache.getInitResponse().getConfigVo().getTeenagerState() == 1){
-                UserCache.setTeenagerDialogDate(CommonUtil.formatDate(System.currentTimeMillis()));
+        if (StringUtil.isEmpty(AppCache.getTeenagerPassword())){
+            if (!DateUtils.formatDate(System.currentTimeMillis()).equals(AppCache.getTeenagerDialogDate())  && AppCache.getInitResponse().getConfigVo().getTeenagerState() == 1){
+                AppCache.setTeenagerDialogDate(DateUtils.formatDate(System.currentTimeMillis()));
                 TeenagerDlg teenagerDialog = new TeenagerDlg(HomeActivity.this, new TeenagerDlg.OnTeenagerClickListener() {
                     @Override
                     public void onEnterTeenagerMode() {
@@ -202,13 +203,13 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
         }
 
         // 冻结弹窗模块
-        if (UserCache.getLoginResponse().isFreeze()){
-            new FreezeDlg(this, UserCache.getInitResponse().getConfigVo().getFreezeHint()).show();
+        if (AppCache.getLoginResponse().isFreeze()){
+            new FreezeDlg(this, AppCache.getInitResponse().getConfigVo().getFreezeHint()).show();
         }
 
 
         //打招呼弹窗
-        if (UserCache.getLoginResponse().getUserVo().getGreetState() == 0 && UserCache.getInitResponse().getConfigVo().getGreetSwitchState() == 1){
+        if (AppCache.getLoginResponse().getUserVo().getGreetState() == 0 && AppCache.getInitResponse().getConfigVo().getGreetSwitchState() == 1){
             SayHelloDialog contentView = new SayHelloDialog(HomeActivity.this);
             sayHelloDialog = new AlertDialog.Builder(HomeActivity.this).setView(contentView).create();
             sayHelloDialog.show();
@@ -227,7 +228,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
                 }
             });
             //用来判断是否首次登陆打招呼
-            UserCache.setFirstSayHello(false);
+            AppCache.setFirstSayHello(false);
         }
         showBackStateDialog();
     }
@@ -241,8 +242,8 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
         super.onResume();
 
         binding.vipStateTv.setText(
-                UserCache.getLoginResponse().getUserVo().getVip() == 0 ?
-                        "未开通" : DateUtil.format(UserCache.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+                AppCache.getLoginResponse().getUserVo().getVip() == 0 ?
+                        "未开通" : DateUtils.format(AppCache.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
         refreshConversations();
         if (clearCacheOnResume) {
             try {
@@ -301,8 +302,8 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
                             videoFile.mkdirs();
                         }
                         SpUtil.putBoolean("IsLogin", "isLogin", false);
-                        UserCache.setLoginResponse(new LoginResponse());
-                        DataManager.getInstance().clear();
+                        AppCache.setLoginResponse(new LoginResponse());
+                        AppCache.getInstance().clear();
                         AppManager.getInstance().finishAllActivity();
                         ARouter.getInstance().build("/module_login_register/login").navigation();
                         logoutDialog.dismiss();
@@ -314,12 +315,12 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
 
     //返回弹窗
     public final void showBackStateDialog(){
-        if(UserCache.getInitResponse().getInitDataVo() != null && UserCache.getInitResponse().getInitDataVo().getBackState()==1){
-            BackDialog backDialog = new BackDialog(this,UserCache.getInitResponse().getInitDataVo().getBackFace(),UserCache.getInitResponse().getInitDataVo().getForceState()==0,
+        if(AppCache.getInitResponse().getInitDataVo() != null && AppCache.getInitResponse().getInitDataVo().getBackState()==1){
+            BackDialog backDialog = new BackDialog(this,AppCache.getInitResponse().getInitDataVo().getBackFace(),AppCache.getInitResponse().getInitDataVo().getForceState()==0,
                     new BackDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            new UpdateManager(UserCache.getInitResponse().getInitDataVo().getFace(), HomeActivity.this).downloadUpdate();
+                            new UpdateManager(AppCache.getInitResponse().getInitDataVo().getFace(), HomeActivity.this).downloadUpdate();
                         }
                     });
 
@@ -416,7 +417,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
                     ARouter.getInstance().build("/app/terms_activity").withInt("type",1).navigation();
                     break;
                 case R.id.ll_about:
-                    new ConnectDlg(HomeActivity.this, UserCache.getInitResponse().getConfigVo().getComplaintTitle(), UserCache.getInitResponse().getConfigVo().getComplaintContent(),
+                    new ConnectDlg(HomeActivity.this, AppCache.getInitResponse().getConfigVo().getComplaintTitle(), AppCache.getInitResponse().getConfigVo().getComplaintContent(),
                             false, wechatNumber -> copyToClipboard(wechatNumber))
                             .show();
                     break;
@@ -534,8 +535,8 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
 
     @Override
     public void onCancellation() {
-        UserCache.setLoginResponse(new LoginResponse());
-        DataManager.getInstance().clear();
+        AppCache.setLoginResponse(new LoginResponse());
+        AppCache.getInstance().clear();
         SpUtil.putBoolean("IsLogin", "isLogin", false);
         AppManager.getInstance().finishAllActivity();
         ARouter.getInstance().build("/module_login_register/login").navigation();
@@ -562,8 +563,8 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse userDetailResponse) {
-        if (userDetailResponse.isFreeze() && !UserCache.getLoginResponse().isFreeze()){
-            new FreezeDlg(this, UserCache.getInitResponse().getConfigVo().getFreezeHint()).show();
+        if (userDetailResponse.isFreeze() && !AppCache.getLoginResponse().isFreeze()){
+            new FreezeDlg(this, AppCache.getInitResponse().getConfigVo().getFreezeHint()).show();
         }
     }
 

@@ -20,8 +20,8 @@ import c.y.a.c_2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.util.AppCache;
-import com.app.common.util.PrefsUtil;
-import com.app.common.util.TextUtil;
+import app.common.base.util.SpUtil;
+import common.base.lib.util.StringUtil;
 import com.app.lib.picker.PickerImageEngine;
 import com.app.lib.picker.SizeFilter;
 import com.seldelio.chdr.R;
@@ -128,12 +128,12 @@ public class ImproveActivity extends BaseActivity {
                 case R.id.img_next://下一步
 
                     //检测头像是否为空
-                    if (TextUtil.isEmpty(imagePath)) {
+                    if (StringUtil.isEmpty(imagePath)) {
                         showToast("请选择头像");
                         return;
                     }
                     //检测是否填写用户名
-                    if (TextUtil.isEmpty(binding.etName.getText().toString())) {
+                    if (StringUtil.isEmpty(binding.etName.getText().toString())) {
                         showToast("请输入名字");
                         return;
                     }
@@ -152,8 +152,8 @@ public class ImproveActivity extends BaseActivity {
                     if(userId==0){
                         userId=new Random().nextInt(100000);
                     }
-                    PrefsUtil.putLong("UserId", "userId", userId);
-                    PrefsUtil.putBoolean("IsLogin","isLogin",true);
+                    SpUtil.putLong("UserId", "userId", userId);
+                    SpUtil.putBoolean("IsLogin","isLogin",true);
 
                     //跳转主页面
                     ARouter.getInstance().build("/app/main_activity").navigation();
@@ -207,7 +207,7 @@ public class ImproveActivity extends BaseActivity {
     }
 
     public final Long getSavedUserId() {
-        return PrefsUtil.getLong("UserId", "userId");
+        return SpUtil.getLong("UserId", "userId");
 
     }
 

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.chdr.R;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ArticleVo;
-import com.yy.base.util.ArticleUtil;
-import com.yy.base.util.SharedPreferencesUtil;
+import com.app.common.util.AppCache;
+import app.common.base.util.SpUtil;
 import com.yy.tool.databinding.ActivityLoginBinding;
 import com.yy.tool.util.PactTextUtil;
 
@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
      * @return Long
      */
     private Long getUserId() {
-        return SharedPreferencesUtil.getLong("UserId", "userId");
+        return SpUtil.getLong("UserId", "userId");
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
         initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.setClickHandler(new LoginClickListener());
-        article = ArticleUtil.getArticleVo();
+        article = AppCache.getArticleVo();
         binding.pactTipText.setText(PactTextUtil.buildPactText(this, article.getPactTipTitle()));
         binding.pactTipText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -55,11 +55,11 @@ public class LoginActivity extends BaseActivity {
                         showToast(getString(R.string.pleaseRedUP));
                         return;
                     }
-                    boolean isLogin = SharedPreferencesUtil.getBoolean("IsLogin", "isLogin");
+                    boolean isLogin = SpUtil.getBoolean("IsLogin", "isLogin");
                     if (!isLogin) {
                         // first login: keep an existing id, otherwise generate a random one
-                        SharedPreferencesUtil.putLong("UserId", "userId", getUserId() == 0 ? (long) new Random().nextInt(100000) : getUserId());
-                        SharedPreferencesUtil.putBoolean("IsLogin", "isLogin", true);
+                        SpUtil.putLong("UserId", "userId", getUserId() == 0 ? (long) new Random().nextInt(100000) : getUserId());
+                        SpUtil.putBoolean("IsLogin", "isLogin", true);
                     }
                     ARouter.getInstance().build("/app/main_activity").navigation();
                     finish();

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.enums.ContentType;
-import com.app.common.enums.MessageType;
+import com.yy.base.enums.ContentType;
+import com.yy.base.enums.MessageType;
 import com.app.common.event.ActionEvent;
 import com.app.common.util.AppCache;
-import com.app.common.util.JsonUtil;
-import com.app.common.util.LogUtil;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 import com.app.im.mvp.conversation.ConversationPresenter;
 import com.app.im.mvp.conversation.ConversationView;
 import com.app.im.mvp.message.MessageReceiveView;

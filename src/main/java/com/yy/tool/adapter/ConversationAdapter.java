@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.d.a.b_2;
 
 import com.seldelio.chdr.R;
-import com.yy.base.util.StringUtil;
-import com.yy.base.util.UserUtil;
+import common.base.lib.util.StringUtil;
+import com.app.common.util.AppCache;
 import com.yy.tool.data.Conversation;
 
 import java.util.ArrayList;
@@ -44,11 +44,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        if(StringUtil.isEmpty(UserUtil.getFace()))
+        if(StringUtil.isEmpty(AppCache.getFace()))
             b_2.t(context).s(R.mipmap.head_default).e()
                     .A0(itemHolder.headImage);
         else
-            b_2.t(context).t(UserUtil.getFace()).e()
+            b_2.t(context).t(AppCache.getFace()).e()
                     .A0(itemHolder.headImage);
         itemHolder.contentView.setText(conversations.get(position).getContentStr());
     }

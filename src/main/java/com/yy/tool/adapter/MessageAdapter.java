@@ -15,11 +15,11 @@ import com.seldelio.chdr.R;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
-import com.yy.base.util.JsonUtil;
+import common.base.lib.util.JsonUtil;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 import com.yy.common.util.RoundCornerTransform;
-import com.yy.common.util.TimeUtil;
+import com.yy.base.utils.DateUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         holder.setGone(R.id.new_msg_num, timConversation.getUnreadMessageNum()==0?false:true);
         holder.setText(R.id.new_msg_num, String.valueOf(timConversation.getUnreadMessageNum()));
-        holder.setText(R.id.time, TimeUtil.formatTime(timConversation.getLastMsg().timestamp() * 1000L));
+        holder.setText(R.id.time, DateUtils.formatTime(timConversation.getLastMsg().timestamp() * 1000L));
         switch (myMessage.getContentType()) {
             case 0:
             case 5:

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
-import app.common.base.util.JsonUtil;
+import common.base.lib.util.JsonUtil;
 import app.common.base.util.SpUtil;
-import app.common.base.util.StringUtil;
+import common.base.lib.util.StringUtil;
 import app.ui.DebugLog;
 import app.ui.MaxLengthInputFilter;
 import app.ui.TopicRepository;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
 import app.common.base.util.SpUtil;
-import app.common.base.util.StringUtil;
+import common.base.lib.util.StringUtil;
 
 import com.seldelio.chdr.R;
 import com.yy.tool.databinding.FragmentMineBinding;

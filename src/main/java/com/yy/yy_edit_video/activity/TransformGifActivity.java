@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.media.effect.process.VideoProcessor;
-import common.editor.base.log.LogUtils;
+import common.base.lib.util.LogUtil;
 import common.editor.video.util.ThumbTask;
 import common.editor.video.util.VideoInfo;
 import common.editor.video.util.GifUtils;
@@ -552,7 +552,7 @@ public class TransformGifActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LogUtils.e("mOriginalWidth:" + originalWidth + "   mOriginalHeight:" + originalHeight);
+                LogUtil.e("mOriginalWidth:" + originalWidth + "   mOriginalHeight:" + originalHeight);
                 gifSources = GifUtils.buildGifCommand(videoPath, outputPath, String.valueOf(speed));
                 GifConverter gifConverter = new GifConverter();
                 gifConverter.setCallback(new GifCallback() {
@@ -565,7 +565,7 @@ public class TransformGifActivity extends BaseActivity {
 
                     @Override
                     public void onProgress(@Nullable Integer integer) {
-                        LogUtils.e(integer + "");
+                        LogUtil.e(integer + "");
                     }
 
                     @Override
@@ -575,7 +575,7 @@ public class TransformGifActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(@Nullable String s) {
-                        LogUtils.e("转换成功");
+                        LogUtil.e("转换成功");
                         TrimVideoActivity.saveToAlbum(TransformGifActivity.this, false, new File(outputPath), System.currentTimeMillis());
                         showToast("图片已保存");
                         finish();

@@ -1,6 +1,6 @@
 package com.yy.base.mvp.getCircle;
 
-import app.shared.base.utils.JsonUtils;
+import common.base.lib.util.JsonUtil;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.TotalCircleEntity;
@@ -26,7 +26,7 @@ public class GetCirclePresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                List<TotalCircleEntity> list = JsonUtils.parseList(result.getData(), TotalCircleEntity.class);
+                List<TotalCircleEntity> list = JsonUtil.parseList(result.getData(), TotalCircleEntity.class);
                 getCircleView.getCircleSuccess(list);
             }
         }));

@@ -1,6 +1,6 @@
 package com.yy.base.mvp.getComment;
 
-import app.shared.base.utils.JsonUtils;
+import common.base.lib.util.JsonUtil;
 
 import com.yy.base.entity.CommentEntity;
 import com.yy.base.entity.NetWordResult;
@@ -26,7 +26,7 @@ public class GetCommentPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                List<CommentEntity> list = JsonUtils.parseList(result.getData(), CommentEntity.class);
+                List<CommentEntity> list = JsonUtil.parseList(result.getData(), CommentEntity.class);
                 getCommentView.getCommentSuccess(list);
             }
         }));

@@ -1,6 +1,6 @@
 package com.yy.base.mvp.getUser;
 
-import app.shared.base.utils.JsonUtils;
+import common.base.lib.util.JsonUtil;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserEntity;
@@ -26,7 +26,7 @@ public class GetUserPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                List<UserEntity> list = JsonUtils.parseList(result.getData(), UserEntity.class);
+                List<UserEntity> list = JsonUtil.parseList(result.getData(), UserEntity.class);
                 if (list.size() > 0) {
                     getUserView.GetUserSuccess(list,type);
                 } else {

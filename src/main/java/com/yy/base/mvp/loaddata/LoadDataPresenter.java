@@ -1,7 +1,7 @@
 package com.yy.base.mvp.loaddata;
 
-import app.shared.base.utils.JsonUtils;
-import app.shared.base.utils.LogUtils;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 
 import com.yy.base.entity.LoadDataEntity;
 import com.yy.base.entity.NetWordResult;
@@ -18,18 +18,18 @@ public class LoadDataPresenter implements BasePresenter {
 
     public void getLoadData(String platform, String channel, String version,
                             String osVersion, String packId) {
-        LogUtils.debug("getLoadData");
+        LogUtil.debug("getLoadData");
         NetWorkRequest.getLoadData(platform, channel, version, osVersion, packId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtils.debug("fail result:" + JsonUtils.toJson(result));
+                LogUtil.debug("fail result:" + JsonUtil.toJson(result));
                 loadDataView.loadDataFiled(result, msg);
             }
 
             @Override
             public void onSuccess(NetWordResult result) {
-                LogUtils.debug("success result:" + JsonUtils.toJson(result));
-                LoadDataEntity dataEntity = JsonUtils.parseObject(result.getData(), LoadDataEntity.class);
+                LogUtil.debug("success result:" + JsonUtil.toJson(result));
+                LoadDataEntity dataEntity = JsonUtil.parseObject(result.getData(), LoadDataEntity.class);
                 loadDataView.loadDataSuccess(dataEntity);
             }
         }));

@@ -1,7 +1,7 @@
 package com.yy.base.mvp.sayHello;
 
-import app.shared.base.utils.JsonUtils;
-import app.shared.base.utils.LogUtils;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.mvp.BasePresenter;
@@ -19,13 +19,13 @@ public class SayHelloPresenter implements BasePresenter {
         NetWorkRequest.sayHello(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtils.info("sayHello  fail:" + JsonUtils.toJson(result));
+                LogUtil.info("sayHello  fail:" + JsonUtil.toJson(result));
                 sayHelloViews.sayHelloFailed(msg);
             }
 
             @Override
             public void onSuccess(NetWordResult result) {
-                LogUtils.info("sayHello  success:" + JsonUtils.toJson(result));
+                LogUtil.info("sayHello  success:" + JsonUtil.toJson(result));
                 sayHelloViews.sayHelloSuccess();
             }
         }));

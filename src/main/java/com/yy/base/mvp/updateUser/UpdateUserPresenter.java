@@ -1,7 +1,7 @@
 package com.yy.base.mvp.updateUser;
 
-import app.shared.base.utils.JsonUtils;
-import app.shared.base.utils.LogUtils;
+import common.base.lib.util.JsonUtil;
+import common.base.lib.util.LogUtil;
 
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.mvp.BasePresenter;
@@ -35,13 +35,13 @@ public class UpdateUserPresenter implements BasePresenter {
         NetWorkRequest.updateUser(userId, nickName, avatar, sex, birthday, age, height, city, zhiye, degree, salary, slogan, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtils.info("updateUser  fail:" + JsonUtils.toJson(result));
+                LogUtil.info("updateUser  fail:" + JsonUtil.toJson(result));
                 updateUserView.updateFailed(result.getMessage());
             }
 
             @Override
             public void onSuccess(NetWordResult result) {
-                LogUtils.info("updateUser  success:" + JsonUtils.toJson(result));
+                LogUtil.info("updateUser  success:" + JsonUtil.toJson(result));
                 updateUserView.updateSuccess(result);
             }
         }));
