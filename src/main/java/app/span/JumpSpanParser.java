@@ -11,7 +11,7 @@ import android.view.View;
 import common.base.lib.util.StringUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.miriria.module_login_register.R;
+import com.seldelio.chdr.R;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;

@@ -13,8 +13,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
-
 public class NetworkUtil {
 
   public static String getTag() { return TAG; }
@@ -86,7 +84,7 @@ public class NetworkUtil {
       } else {
         try {
           URL u = new URL(url);
-          HttpsURLConnection conn = (HttpsURLConnection)u.openConnection();
+          HttpURLConnection conn = (HttpURLConnection)u.openConnection();
           conn.setAllowUserInteraction(false);
           conn.setInstanceFollowRedirects(true);
           conn.setRequestMethod("GET");

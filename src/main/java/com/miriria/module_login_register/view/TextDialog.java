@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miriria.module_login_register.R;
+import com.seldelio.chdr.R;
 import com.miriria.module_login_register.R2;
 
 public class TextDialog extends FrameLayout {

@@ -16,7 +16,7 @@ import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.miriria.module_login_register.R$layout;
+import com.seldelio.chdr.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -35,6 +35,8 @@ import org.json.JSONObject;
  * @Description：微信回调
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, LoginView {
+    /** WeChat's sign-in API: a setting (system property chdr.wechat.api), so that it can point at this machine. */
+    public static String WECHAT_API = System.getProperty("chdr.wechat.api", "https://api.weixin.qq.com");
     public IWXAPI wxApi;
     public LoginPresenter presenter;
     public int sex;
@@ -75,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_wxentry);
+        setContentView(R.layout.activity_wxentry);
         presenter = new LoginPresenter(this);
         wxApi = WXAPIFactory.createWXAPI(this, AppCache.getInitData().getConfigVo().getWechatAppId(), true);
         wxApi.handleIntent(getIntent(), this);
@@ -103,7 +105,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (BaseResp.ErrCode.ERR_OK == baseResp.errCode) {
                 String code = ((SendAuth.Resp) baseResp).code;
-                NetworkUtil.fetchAsync(handler, String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppCache.getInitData().getConfigVo().getWechatAppId(), AppCache.getInitData().getConfigVo().getWechatAppSecret(), code), 1);
+                NetworkUtil.fetchAsync(handler, String.format(WECHAT_API + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppCache.getInitData().getConfigVo().getWechatAppId(), AppCache.getInitData().getConfigVo().getWechatAppSecret(), code), 1);
             }
         }
     }
@@ -123,7 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         String token = json.getString("access_token");
                         json.getString("refresh_token");
                         json.getString("scope");
-                        NetworkUtil.fetchAsync(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token, unionId), 4);
+                        NetworkUtil.fetchAsync(handler, String.format(WECHAT_API + "/sns/userinfo?access_token=%s&openid=%s", token, json.getString("openid")), 4);
                     } catch (JSONException e) {
                         // malformed response is ignored
                     }

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -50,13 +50,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        PayResp payResp = (PayResp) baseResp;
-        String orderId = payResp.extData;
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            PayResp payResp = (PayResp) baseResp;
+            String orderId = payResp.extData;
             if (payResp.errCode != 0) {
-                EventDispatcher.getDefault().post(new PayResultEvent(-1, "支付失败"));
+                EventBus.getDefault().post(new PayResultEvent(-1, "支付失败"));
             } else {
-                EventDispatcher.getDefault().post(new PayResultEvent(0, "支付成功"));
+                EventBus.getDefault().post(new PayResultEvent(0, "支付成功"));
             }
             finish();
         }
