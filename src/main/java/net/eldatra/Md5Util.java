@@ -41,10 +41,10 @@ public class Md5Util {
    * @param timesec  timestamp
    * @return parameter string
    */
-  public static String buildParams(String ccode, String phone, long randstr, int timesec) {
+  public static String buildParams(String phone, String randstr, long timesec, int ccode) {
     return "ccode=" + ccode +
-      "*phone=" + phone +
+      "&phone=" + phone +
       "&randStr=" + randstr +
-      "%time=" + timesec;
+      "&time=" + timesec;
   }
 }

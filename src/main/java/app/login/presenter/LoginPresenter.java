@@ -21,7 +21,7 @@ public class LoginPresenter implements BasePresenter {
         NetWorkRequest.userLoginMsg(account, msgCode, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
-                if (netWordResult.getCode() == 11004) {
+                if (netWordResult != null && netWordResult.getCode() == 11004) {
                     view.onAccountExpired();
                 }
                 view.onLoginFail(message);
@@ -41,7 +41,7 @@ public class LoginPresenter implements BasePresenter {
         NetWorkRequest.userLoginQQ(qq_code, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
-                if (netWordResult.getCode() == 11004) {
+                if (netWordResult != null && netWordResult.getCode() == 11004) {
                     view.onAccountExpired();
                 }
                 view.onLoginFail(message);
@@ -61,7 +61,7 @@ public class LoginPresenter implements BasePresenter {
         NetWorkRequest.userLoginWechat(wechat_code, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
-                if (netWordResult.getCode() == 11004) {
+                if (netWordResult != null && netWordResult.getCode() == 11004) {
                     view.onAccountExpired();
                 }
                 view.onLoginFail(message);

@@ -3,6 +3,7 @@ package app.vip.item;
 import common.base.lib.util.JsonUtil;
 
 import com.miriria.module_vip.model.VipItemResponse;
+import com.miriria.module_vip.model.vo.VipItemVo;
 import com.miriria.module_vip.network.NetWorkRequest;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.mvp.BasePresenter;
@@ -25,7 +26,7 @@ public class VipItemPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                VipItemResponse response = JsonUtil.fromJson(netWordResult.getData(), VipItemResponse.class);
+                VipItemResponse response = new VipItemResponse(JsonUtil.fromJsonList(netWordResult.getData(), VipItemVo.class));
                 view.onVipItemsLoaded(response);
             }
         }));

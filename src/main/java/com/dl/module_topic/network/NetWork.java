@@ -39,11 +39,11 @@ public class NetWork {
     private static Retrofit getRetrofit(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder clint = new OkHttpClient.Builder();
-        clint.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clint.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clint.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clint.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clint.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clint.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
-        clint.a(new LogInterceptor());
+        clint.addInterceptor(new LogInterceptor());
         return builder
                 .client(clint.build())
                 .baseUrl(baseUrl)

@@ -6,7 +6,7 @@ import com.yy.base.entity.NetWordResult;
 
 import java.util.Map;
 
-import l.c_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -23,13 +23,13 @@ public interface NetWorkApi {
 
     @FormUrlEncoded
     @POST(Api.TOPIC_LIST)
-    c_2<NetWordResult> topicList(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> topicList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.GET_USER)
-    c_2<NetWordResult> userGet(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> userGet(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.ADD_TOPIC)
-    c_2<NetWordResult> addTopic(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> addTopic(@FieldMap Map<String, String> map);
 }

@@ -12,18 +12,18 @@ import com.yy.base.net.NetWorkCallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.c_2;
-import l.i_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NetWorkRequest {
 
 
-    private static <M> void addObservable(c_2<M> observable, i_2<M> subscriber) {
+    private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         SubscriptionManager.getInstance().add(observable
-                .C(l.q.a_2.b())
-                .v(a_2.b())
-                .z(subscriber)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
         );
     }
 
@@ -38,7 +38,7 @@ public class NetWorkRequest {
         param.put("req", req);
         param.putAll(CommonParams.userInfo());
 
-        c_2<NetWordResult> observable = NetWork.getApi().topicList(param);
+        Observable<NetWordResult> observable = NetWork.getApi().topicList(param);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -55,7 +55,7 @@ public class NetWorkRequest {
         param.put("userId", userId + "");
         param.put("token", UserUtils.getUser().getUserTokenVo().getToken());
 
-        c_2<NetWordResult> observable = NetWork.getApi().userGet(param);
+        Observable<NetWordResult> observable = NetWork.getApi().userGet(param);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -70,7 +70,7 @@ public class NetWorkRequest {
         param.put("req", req);
         param.putAll(CommonParams.userInfo());
 
-        c_2<NetWordResult> observable = NetWork.getApi().addTopic(param);
+        Observable<NetWordResult> observable = NetWork.getApi().addTopic(param);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 }

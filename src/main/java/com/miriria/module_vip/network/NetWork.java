@@ -43,13 +43,13 @@ public class NetWork {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
-        okHttpClient.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpClient.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpClient.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpClient.a(new LogInterceptor());
+        okHttpClient.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpClient.addInterceptor(new LogInterceptor());
 
         return builder
-                .client(okHttpClient.c())
+                .client(okHttpClient.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
@@ -65,14 +65,14 @@ public class NetWork {
         public Response intercept(Chain chain) throws IOException {
             Logger.log("request:" + chain.request().toString());
             Response response = chain.proceed(chain.request());
-            MediaType mediaType = response.p().contentType();
-            String content = response.p().string();
+            MediaType mediaType = response.body().contentType();
+            String content = response.body().string();
             content = CryptoUtil.decrypt(content);
-            if (response.p() != null) {
+            if (response.body() != null) {
                 ResponseBody body = ResponseBody.create(mediaType, content);
-                Response.Builder builder = response.b0();
+                Response.Builder builder = response.newBuilder();
                 builder.body(body);
-                response = builder.c();
+                response = builder.build();
             }
             return response;
         }

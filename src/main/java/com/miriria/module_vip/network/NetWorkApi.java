@@ -6,7 +6,7 @@ import com.yy.base.entity.NetWordResult;
 
 import java.util.Map;
 
-import l.c_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -28,17 +28,17 @@ public interface NetWorkApi {
 
     @FormUrlEncoded
     @POST(Api.USER_GET)
-    c_2<NetWordResult> userGet(@FieldMap Map<String, String> temp);
+    Observable<NetWordResult> userGet(@FieldMap Map<String, String> temp);
 
     @FormUrlEncoded
     @POST(Api.INPUT_PHONE)
-    c_2<NetWordResult> inputPhone(@FieldMap Map<String, String> temp);
+    Observable<NetWordResult> inputPhone(@FieldMap Map<String, String> temp);
 
     @FormUrlEncoded
     @POST(Api.PAY_VIP_ITEM)
-    c_2<NetWordResult> getVipItem(@FieldMap Map<String, String> temp);
+    Observable<NetWordResult> getVipItem(@FieldMap Map<String, String> temp);
 
     @FormUrlEncoded
     @POST(Api.PAY_ORDER)
-    c_2<NetWordResult> payOrder(@FieldMap Map<String, String> temp);
+    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> temp);
 }

@@ -10,17 +10,17 @@ import com.yy.base.net.NetWorkCallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.c_2;
-import l.i_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NetWorkRequest {
 
-    private static <M> void addObservable(c_2<M> observable, i_2<M> subscriber) {
+    private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RequestManager.getInstance().add(
-                observable.C(l.q.a_2.b())
-                        .v(a_2.b())
-                        .z(subscriber));
+                observable.subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(subscriber));
     }
 
 
