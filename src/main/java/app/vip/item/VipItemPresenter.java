@@ -3,7 +3,6 @@ package app.vip.item;
 import common.base.lib.util.JsonUtil;
 
 import com.miriria.module_vip.model.VipItemResponse;
-import com.miriria.module_vip.model.vo.VipItemVo;
 import com.miriria.module_vip.network.NetWorkRequest;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.mvp.BasePresenter;
@@ -26,7 +25,7 @@ public class VipItemPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                VipItemResponse response = new VipItemResponse(JsonUtil.fromJsonList(netWordResult.getData(), VipItemVo.class));
+                VipItemResponse response = JsonUtil.fromJson(netWordResult.getData(), VipItemResponse.class);
                 view.onVipItemsLoaded(response);
             }
         }));
