@@ -3,7 +3,9 @@ package com.yy.base;
 import android.app.Application;
 import android.content.Context;
 
-/** The app's Application: keeps itself for code without a Context. */
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** The app's Application: keeps itself for code without a Context and starts ARouter. */
 public class BaseApplication extends Application {
 
     private static BaseApplication instance;
@@ -12,6 +14,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ARouter.init(this);
     }
 
     public static BaseApplication getInstance() {

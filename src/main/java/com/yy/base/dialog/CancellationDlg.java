@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.app.common.util.AppCache;
 
-import com.yy.base.R;
+import com.seldelio.chdr.R;
 import com.yy.base.entity.ArticleVo;
 
 public class CancellationDlg extends Dialog {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.core.app.drawable.SpinnerDrawable;
 
-import com.yy.base.R;
+import com.seldelio.chdr.R;
 
 public class CustomProgressDlg extends Dialog {
     

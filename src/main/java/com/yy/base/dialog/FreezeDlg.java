@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.yy.base.R;
+import com.seldelio.chdr.R;
 
 public class FreezeDlg extends Dialog {
 

@@ -32,11 +32,11 @@ public class BaseRetrofit {
 
     private BaseRetrofit() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.a(new BaseLogInterceptor());
-        builder.f(true);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new BaseLogInterceptor());
+        builder.retryOnConnectionFailure(true);
         OkHttpClient client = builder.build();
 
         retrofit = new Retrofit.Builder().client(client)

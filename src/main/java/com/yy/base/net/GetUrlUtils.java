@@ -36,8 +36,8 @@ public class GetUrlUtils {
                     public void subscribe(ObservableEmitter<ArticleVo> emitter) throws Exception {
                         OkHttpClient okHttpClient = new OkHttpClient();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.i(ApiConfig.PROTOCOL_URL);
-                        requestBuilder.b();
+                        requestBuilder.url(ApiConfig.PROTOCOL_URL);
+                        requestBuilder.get();
                         Response response = okHttpClient.newCall(requestBuilder.build()).execute();
                         String result = null;
                         if (response.body() != null) {
@@ -56,16 +56,16 @@ public class GetUrlUtils {
 
                     }
                 })
-                .g(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
-                .a(new Observer<ArticleVo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArticleVo>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        failListener.fail();
+                        // the texts saved before stay in use
                     }
 
                     @Override
@@ -107,8 +107,8 @@ public class GetUrlUtils {
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         OkHttpClient okHttpClient = new OkHttpClient();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.i(url);
-                        requestBuilder.b();
+                        requestBuilder.url(url);
+                        requestBuilder.get();
                         Response response = okHttpClient.newCall(requestBuilder.build()).execute();
                         String result = null;
                         if (response.body() != null) {
@@ -126,9 +126,9 @@ public class GetUrlUtils {
 
                     }
                 })
-                .g(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                     }

@@ -4,7 +4,7 @@ import com.yy.base.entity.NetWordResult;
 
 import java.util.Map;
 
-import l.c_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -31,80 +31,80 @@ public interface NetWorkApi {
 
     @POST("/api/user/photo/add")
     @FormUrlEncoded
-    c_2<NetWordResult> addPhoto(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> addPhoto(@FieldMap Map<String, String> params);
 
     @GET("/v1/svc/dy/user/check")
-    c_2<NetWordResult> check(@Query("req") String req);
+    Observable<NetWordResult> check(@Query("req") String req);
 
     @FormUrlEncoded
     @POST("/api/v1/svc/loadData")
-    c_2<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
 
     @POST("/api/v1/svc/pack/protocol/get")
-    c_2<NetWordResult> getArticle(@Query("req") String req);
+    Observable<NetWordResult> getArticle(@Query("req") String req);
 
     /**
      * 反馈
      */
     @FormUrlEncoded
     @POST("/api/v1/svc/feedback/add")
-    c_2<NetWordResult> feedBack(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> feedBack(@FieldMap Map<String, String> params);
 
     /**
      * 倾听圈子
      */
     @POST("/v1/svc/circle")
-    c_2<NetWordResult> getCircle(@Query("req") String req);
+    Observable<NetWordResult> getCircle(@Query("req") String req);
 
     /**
      * 获取评论
      */
     @POST("/v1/svc/circle/comments")
-    c_2<NetWordResult> getComment(@Query("req") String req);
+    Observable<NetWordResult> getComment(@Query("req") String req);
 
     /**
      * 获取配置
      */
     @POST("/v1/svc/v1/loadData")
-    c_2<NetWordResult> getLoadData(@Query("req") String req);
+    Observable<NetWordResult> getLoadData(@Query("req") String req);
 
     /**
      * 获取用户列表
      */
     @POST("/v1/svc/user")
-    c_2<NetWordResult> getUser(@Query("req") String req);
+    Observable<NetWordResult> getUser(@Query("req") String req);
 
     /**
      * 上传用户信息
      */
     @FormUrlEncoded
     @POST("/api/user/update")
-    c_2<NetWordResult> updateUser(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> updateUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/v1/svc/banner/get")
-    c_2<NetWordResult> getBanner(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getBanner(@FieldMap Map<String, String> params);
 
     /**
      * 更新手机号
      */
     @FormUrlEncoded
     @POST("/api/user/phone/update")
-    c_2<NetWordResult> updatePhone(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> updatePhone(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/user/greet")
-    c_2<NetWordResult> sayHello(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> sayHello(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/user/get")
-    c_2<NetWordResult> getUser(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/user/logout")
-    c_2<NetWordResult> cancellation(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v1/svc/video")
-    c_2<NetWordResult> getVideo(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getVideo(@FieldMap Map<String, String> params);
 }

@@ -10,16 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import l.c_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NetWorkRequest {
     /**
      * 发送请求
      */
-    private static <M> void addObservable(c_2<M> observable, l.i_2<M> subscribe) {
+    private static <M> void addObservable(Observable<M> observable, rx.Subscriber<M> subscribe) {
         SubscriptionManager.getInstance().add(
-                observable.C(l.q.a_2.b()).v(a_2.b()).z(subscribe));
+                observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscribe));
     }
 
     /**

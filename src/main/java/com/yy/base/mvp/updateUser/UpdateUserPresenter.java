@@ -36,7 +36,7 @@ public class UpdateUserPresenter implements BasePresenter {
             @Override
             public void onFail(NetWordResult result, String msg) {
                 LogUtil.info("updateUser  fail:" + JsonUtil.toJson(result));
-                updateUserView.updateFailed(result.getMessage());
+                updateUserView.updateFailed(msg);
             }
 
             @Override

@@ -1,0 +1,74 @@
+package com.core.app.drawable;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+
+/** A turning arc of the given colour and stroke width. */
+public class SpinnerDrawable extends Drawable implements Animatable, Runnable {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
+    private float angle;
+    private boolean running;
+
+    public SpinnerDrawable(int color, float strokeWidth) {
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        float half = paint.getStrokeWidth() / 2;
+        oval.set(getBounds());
+        oval.inset(half, half);
+        canvas.drawArc(oval, angle, 270, false, paint);
+    }
+
+    @Override
+    public void start() {
+        running = true;
+        scheduleSelf(this, SystemClock.uptimeMillis() + 16);
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+        unscheduleSelf(this);
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public void run() {
+        angle = (angle + 10) % 360;
+        invalidateSelf();
+        if (running) {
+            scheduleSelf(this, SystemClock.uptimeMillis() + 16);
+        }
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

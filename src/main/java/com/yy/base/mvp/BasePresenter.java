@@ -1,0 +1,5 @@
+package com.yy.base.mvp;
+
+/** Marker of the app's presenters. */
+public interface BasePresenter {
+}
