@@ -16,10 +16,10 @@ public class LoadDataPresenter implements BasePresenter {
         this.loadDataView = loadDataView;
     }
 
-    public void getLoadData(String platform, String channel, String version,
-                            String osVersion, String packId) {
+    public void getLoadData(String packName, String appVersion, String appChannel,
+                            String appName, String imei) {
         LogUtil.debug("getLoadData");
-        NetWorkRequest.getLoadData(platform, channel, version, osVersion, packId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getLoadData(packName, appVersion, appChannel, appName, imei, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
                 LogUtil.debug("fail result:" + JsonUtil.toJson(result));
