@@ -50,9 +50,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
+        PayResp payResp = (PayResp) baseResp;
+        String orderId = payResp.extData;
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            PayResp payResp = (PayResp) baseResp;
-            String orderId = payResp.extData;
             if (payResp.errCode != 0) {
                 EventBus.getDefault().post(new PayResultEvent(-1, "支付失败"));
             } else {

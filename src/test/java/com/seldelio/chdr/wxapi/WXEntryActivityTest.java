@@ -24,20 +24,25 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
-    /** WeChat's answer to SendAuth, sent through the SDK's channel as WeChat sends it, with WeChat's token. */
-    private static Intent weChatAnswer(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
+    /** WeChat's answer, sent to the activity through the SDK's channel as WeChat sends it, with WeChat's token. */
+    static Intent weChatAnswer(BaseResp resp, Class<?> activity) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
+        args.targetClassName = activity.getName();
         args.content = "weixin://sendresp?appid=" + AppCache.getInitData().getConfigVo().getWechatAppId();
         args.bundle = bundle;
         MMessageActV2.send(app, args);
         return shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+
+    private static Intent weChatAnswer(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        return weChatAnswer(resp, WXEntryActivity.class);
     }
 
     @Test
