@@ -8,8 +8,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.app.common.util.AppCache;
-import com.app.common.util.AppCache;
-import com.app.common.util.AppCache;
 import common.base.lib.util.JsonUtil;
 import common.base.lib.util.LogUtil;
 import app.login.presenter.LoginPresenter;

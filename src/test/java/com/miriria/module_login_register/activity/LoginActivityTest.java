@@ -78,6 +78,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void weChatLoginSaysSoWhenWeChatIsNotInstalled() {
+        Running.launch();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_wechat).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePactLinksOpenTheProtocolTextOfTheSessionStore() {
         Running.launch();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
