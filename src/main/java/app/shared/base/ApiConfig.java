@@ -5,7 +5,7 @@ public final class ApiConfig {
 
     public static String BASE_URL = System.getProperty("chdr.base.url", "http://127.0.0.1:8080/");
     /** The protocol texts (encrypted ArticleVo JSON). */
-    public static String PROTOCOL_URL = BASE_URL + "api/v1/svc/protocol";
+    public static String PROTOCOL_URL = BASE_URL + "protocol";
     /** Set when BASE_URL changes, so that the module Retrofits are built again. */
     public static boolean apiChanged;
     public static boolean forceRefresh;
