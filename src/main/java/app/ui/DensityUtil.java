@@ -11,6 +11,18 @@ public class DensityUtil {
         return (int) (dp * getDensity(context) + 0.5F);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     public static float getDensity(Context context) {
         if (density == 0) {
             try {

@@ -103,6 +103,14 @@ public class JumpTagParser {
      * 解析所有标签，以跳转类型为key，标签为value返回
      */
     @SuppressLint("UseSparseArrays")
+    public static CharSequence parseText(Context context, String str) {
+        return buildSpannable(context, str);
+    }
+
+    public static CharSequence buildPactText(Context context, String str) {
+        return buildSpannable(context, str);
+    }
+
     public static HashMap<Integer, String> parseTags(String originStr) {
         if (StringUtil.isEmpty(originStr)) {
             return null;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.util.AppCache;
-import com.common.app.util.MaxLengthFilter;
+import app.ui.MaxLengthInputFilter;
 import common.base.lib.util.StringUtil;
 import app.banner.BannerImageLoader;
 import app.topic.add.TopicAddPresenter;
@@ -90,7 +90,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                 .create();
 
         releaseDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
-        topicEdit.setFilters(new InputFilter[]{new MaxLengthFilter(activity, 20)});
+        topicEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter(activity, 20)});
         sendText.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

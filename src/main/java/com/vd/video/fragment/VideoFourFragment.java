@@ -23,7 +23,7 @@ import com.video.app.mvp.four.popular.PopularVideoPresenter;
 import com.video.app.mvp.four.popular.PopularVideoView;
 import com.video.app.mvp.four.top.TopVideoPresenter;
 import com.video.app.mvp.four.top.TopVideoView;
-import com.video.app.util.DensityUtil;
+import app.ui.DensityUtil;
 import com.vd.video.R;
 import com.vd.video.adapter.VideoFourChoiceAdapter;
 import com.vd.video.adapter.VideoOneAdapter;

@@ -20,7 +20,7 @@ import com.media.core.mvp.home.latest.NewVideoPresenter;
 import com.media.core.mvp.home.latest.NewVideoView;
 import com.media.core.mvp.home.welfare.WelfareVideoPresenter;
 import com.media.core.mvp.home.welfare.WelfareVideoView;
-import com.media.core.util.DensityUtil;
+import app.ui.DensityUtil;
 import com.vd.video.R;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoOneBinding;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.video.app.mvp.presenter.VideoPresenter;
 import com.video.app.mvp.presenter.VideoView;
-import com.video.app.util.DisplayUtil;
+import app.ui.DensityUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -84,7 +84,7 @@ public class VideoTwoFragment extends Fragment implements VideoView, BaseQuickAd
             if (null == adapter) {
                 adapter = new VideoOneAdapter(R.layout.rcv_video_two_item, videoList);
                 binding.rcvVideoTwo.setLayoutManager(new GridLayoutManager(getContext(), 3));
-                binding.rcvVideoTwo.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dp2px(getContext(), 5.0F), DisplayUtil.dp2px(getContext(), 5.0F)));
+                binding.rcvVideoTwo.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), DensityUtil.dp2px(getContext(), 5.0F)));
                 binding.rcvVideoTwo.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
                 adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

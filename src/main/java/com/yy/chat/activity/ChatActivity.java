@@ -56,7 +56,7 @@ import common.base.lib.util.LogUtil;
 import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.chat.R;
 import com.yy.chat.adapter.ChatAdapter;
-import com.yy.chat.camera.CameraUtil;
+import lib.common.media.camera.CameraConstants;
 import com.yy.chat.dialog.GG_ReportDialog;
 import com.yy.chat.dialog.GG_SelectPhotoDlg;
 import com.yy.chat.dialog.MakeFriendTipDlg;
@@ -67,7 +67,7 @@ import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.TextTipChat;
 import com.yy.chat.model.chat.VoiceChat;
 import com.yy.base.net.FileUploadNetWordResult;
-import com.yy.chat.network.OkhttpUploadMultipleFileUtil;
+import lib.common.core.util.FileUploader;
 import com.yy.chat.presenter.history.HistoryPresenter;
 import com.yy.chat.presenter.history.HistoryView;
 import com.yy.chat.presenter.message.MessagePresenter;
@@ -383,7 +383,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             hideLoading();
             return;
         }
-        OkhttpUploadMultipleFileUtil uploadOkHttpUtil = new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
+        FileUploader uploadOkHttpUtil = new FileUploader(new FileUploader.OnUploadListener() {
             @Override
             public void onBeforeUpload() {
 
@@ -547,7 +547,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 5001://调用相机返回
-                String path = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(CameraUtil.photoUri)));
+                String path = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(CameraConstants.photoUri)));
                 isImageUpload = true;
                 uploadFile(path, 0);
                 break;

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.d.a.b_2;
 import common.base.lib.util.JsonUtil;
-import common.kit.base.util.ScreenUtil;
+import app.ui.DensityUtil;
 import common.base.lib.util.StringUtil;
-import common.kit.ui.helper.SpanUtil;
-import common.kit.ui.helper.RoundTransform;
+import app.ui.JumpTagParser;
+import com.yy.common.glide.RoundedTransform;
 import com.yy.base.utils.DateUtils;
 
 import com.tencent.imsdk.TIMCustomElem;
@@ -191,9 +191,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     public final float getVoiceWidth(int duration) {// 最小宽度63dp   最大宽度是总宽度的x%   x轴60秒
-        float max_duration = (ScreenUtil.getScreenWidth(context) * 0.58f - ScreenUtil.dp2px(context, 63));
-        max_duration = max_duration * (duration / 60f) + ScreenUtil.dp2px(context, 63);
-        return Math.max(max_duration, ScreenUtil.dp2px(context, 63));
+        float max_duration = (DensityUtil.getScreenWidth(context) * 0.58f - DensityUtil.dp2px(context, 63));
+        max_duration = max_duration * (duration / 60f) + DensityUtil.dp2px(context, 63);
+        return Math.max(max_duration, DensityUtil.dp2px(context, 63));
     }
 
     @Override
@@ -314,14 +314,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         bindTime(time, isShowTIme, imgTime);
         adjustImageSize(chatGo, (RelativeLayout.LayoutParams) imageView.getLayoutParams());// 调整图片大小
         b_2.t(context).t(chatGo.getImgUrl())
-                .a(c.d.a.q.h_2.n0(new RoundTransform(context, 10)))
+                .a(c.d.a.q.h_2.n0(new RoundedTransform(context, 10)))
                 .A0(imageView);
     }
 
     public final void bindTextMessage(TextView chatToText, TextView chatToTextTime, ImageView chatToTextHead,
                                  boolean isShowTime, String face, String content, long msgTime) {
         chatToText.setText(
-                SpanUtil.parseText(context, content));
+                JumpTagParser.parseText(context, content));
         chatToText.setMovementMethod(LinkMovementMethod.getInstance());
         bindTime(chatToTextTime, isShowTime, msgTime);
         if (StringUtil.isNotEmpty(face)) {
@@ -346,15 +346,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     public final void adjustImageSize(ImageChat chatGo, RelativeLayout.LayoutParams margin) {
         if (chatGo.getWidth() == 0 || chatGo.getHeight() == 0) {//无值的按照默认处理
-            margin.width = ScreenUtil.dp2px(context, 150);
-            margin.height = ScreenUtil.dp2px(context, 150);
+            margin.width = DensityUtil.dp2px(context, 150);
+            margin.height = DensityUtil.dp2px(context, 150);
         } else {
             if (chatGo.getWidth() >= chatGo.getHeight()) {// 横屏
-                margin.width = ScreenUtil.dp2px(context, 150);
-                margin.height = (int) ((float) (ScreenUtil.dp2px(context, 150) * chatGo.getHeight()) / chatGo.getWidth());
+                margin.width = DensityUtil.dp2px(context, 150);
+                margin.height = (int) ((float) (DensityUtil.dp2px(context, 150) * chatGo.getHeight()) / chatGo.getWidth());
             } else {
-                margin.height = ScreenUtil.dp2px(context, 150);
-                margin.width = (int) ((float) (ScreenUtil.dp2px(context, 150) * chatGo.getWidth()) / chatGo.getHeight());
+                margin.height = DensityUtil.dp2px(context, 150);
+                margin.width = (int) ((float) (DensityUtil.dp2px(context, 150) * chatGo.getWidth()) / chatGo.getHeight());
             }
         }
     }

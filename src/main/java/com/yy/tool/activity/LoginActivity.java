@@ -14,7 +14,7 @@ import com.yy.base.entity.ArticleVo;
 import com.app.common.util.AppCache;
 import app.common.base.util.SpUtil;
 import com.yy.tool.databinding.ActivityLoginBinding;
-import com.yy.tool.util.PactTextUtil;
+import app.ui.JumpTagParser;
 
 import java.util.Random;
 
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.setClickHandler(new LoginClickListener());
         article = AppCache.getArticleVo();
-        binding.pactTipText.setText(PactTextUtil.buildPactText(this, article.getPactTipTitle()));
+        binding.pactTipText.setText(JumpTagParser.buildPactText(this, article.getPactTipTitle()));
         binding.pactTipText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

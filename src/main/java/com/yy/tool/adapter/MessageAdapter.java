@@ -18,7 +18,7 @@ import com.tencent.imsdk.TIMMessage;
 import common.base.lib.util.JsonUtil;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
-import com.yy.common.util.RoundCornerTransform;
+import com.yy.common.glide.RoundedTransform;
 import com.yy.base.utils.DateUtils;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      */
     public final void bindUserInfo(BaseViewHolder holder, String uri, String name) {
         b_2.t(context).t(uri).g0(false)
-                .a(h_2.n0(new RoundCornerTransform(context, 10)))
+                .a(h_2.n0(new RoundedTransform(context, 10)))
                 .A0((ImageView) holder.getView(R.id.head_photo));
         holder.setText(R.id.nick, name);
     }
