@@ -39,7 +39,7 @@ public class RandomLayout extends FrameLayout {
             });
             addView(view, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        start();
+        post(this::start);
     }
 
     /** One round: every word moves to a random spot, and fades in. */
