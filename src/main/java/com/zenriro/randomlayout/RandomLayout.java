@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-/** Words placed at random spots that fade in, one round after another (after wkp111's RandomLayout). */
+/** Words placed at random spots that fade in; the listener hears when the round ends (after wkp111's RandomLayout). */
 public class RandomLayout extends FrameLayout {
 
     private final Random random = new Random();
@@ -42,7 +42,7 @@ public class RandomLayout extends FrameLayout {
         post(this::start);
     }
 
-    /** One round: every word moves to a random spot, and fades in. */
+    /** Every word moves to a random spot and fades in. */
     private void start() {
         int n = getChildCount();
         for (int i = 0; i < n; i++) {
