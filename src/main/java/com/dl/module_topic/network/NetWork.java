@@ -26,7 +26,7 @@ public class NetWork {
 
     public static NetWorkApi getApi() {
         if (tngouApi == null || ApiConfig.apiChanged) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+            tngouApi = getRetrofit(ApiConfig.BASE_URL).create(NetWorkApi.class);
         }
         return tngouApi;
     }
