@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** Points the base URL setting at the backend stand-in and records what reaches a view. */
+/** Points the base URL setting at the backend stand-in (the module Retrofits built again) and records what reaches a view. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
 
@@ -33,7 +33,6 @@ public abstract class BackendTest {
     @Before
     public void pointAtServer() {
         server = Running.server();
-        ApiConfig.BASE_URL = server.url();
         ApiConfig.apiChanged = true;
         ApiConfig.forceRefresh = true;
     }

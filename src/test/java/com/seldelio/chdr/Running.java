@@ -34,15 +34,16 @@ public final class Running {
     private Running() {
     }
 
-    /** One server per run, which the app's base URL and WeChat's API point at. */
+    /** One server per run, which the app's base URL and WeChat's API point at (again: other tests move them). */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0);
-            ApiConfig.BASE_URL = server.url();
-            WXEntryActivity.WECHAT_API = server.url().substring(0, server.url().length() - 1);
-            BaseRetrofit.getInstance().destroyApi();
-            com.miriria.module_login_register.network.NetWork.destroyRetrofit();
         }
+        ApiConfig.BASE_URL = server.url();
+        ApiConfig.PROTOCOL_URL = server.url() + "protocol";
+        WXEntryActivity.WECHAT_API = server.url().substring(0, server.url().length() - 1);
+        BaseRetrofit.getInstance().destroyApi();
+        com.miriria.module_login_register.network.NetWork.destroyRetrofit();
         return server;
     }
 
