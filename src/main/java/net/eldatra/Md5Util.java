@@ -43,8 +43,8 @@ public class Md5Util {
    */
   public static String buildParams(String phone, String randstr, long timesec, int ccode) {
     return "ccode=" + ccode +
-      "&phone=" + phone +
+      "*phone=" + phone +
       "&randStr=" + randstr +
-      "&time=" + timesec;
+      "%time=" + timesec;
   }
 }

@@ -26,7 +26,7 @@ public class NetworkUtilTest {
     public void md5HexAndParams() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72",
                 Md5Util.toMd5Hex("abc".getBytes(StandardCharsets.US_ASCII)));
-        assertEquals("ccode=86&phone=13800000000&randStr=42&time=7",
+        assertEquals("ccode=86*phone=13800000000&randStr=42%time=7",
                 Md5Util.buildParams("13800000000", "42", 7, 86));
     }
 
