@@ -141,6 +141,11 @@ public final class AppCache {
         return SpUtil.getString(FILE, "teenagerPassword");
     }
 
+    /** Teenager mode is on while a password is set; null turns it off. */
+    public static void setTeenagerPassword(String password) {
+        SpUtil.putString(FILE, "teenagerPassword", password);
+    }
+
     public static String getTeenagerDialogDate() {
         return SpUtil.getString(FILE, "teenagerDialogDate");
     }

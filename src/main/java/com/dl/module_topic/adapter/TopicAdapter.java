@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import com.dl.module_topic.R;
+import com.seldelio.chdr.R;
 import com.dl.module_topic.model.OnlineResponse;
 
 /**
@@ -23,20 +23,20 @@ public class TopicAdapter extends BGARecyclerViewAdapter<OnlineResponse> {
 
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, OnlineResponse model) {
-        helper.g(R.id.userLl, model.getDataType() == 1 ? View.VISIBLE : View.GONE);
-        helper.g(R.id.topicLl, model.getDataType() == 1 ? View.GONE : View.VISIBLE);
+        helper.setVisibility(R.id.userLl, model.getDataType() == 1 ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.topicLl, model.getDataType() == 1 ? View.GONE : View.VISIBLE);
 
         //话题
         if (model.getMatchUserVo() != null) {
-            helper.d(R.id.topicSexTv, model.getMatchUserVo().getSex() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
-            helper.f(R.id.topicTv, model.getMatchUserVo().getTopic());
+            helper.setBackgroundRes(R.id.topicSexTv, model.getMatchUserVo().getSex() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
+            helper.setText(R.id.topicTv, model.getMatchUserVo().getTopic());
         }
         //在线用户
         if (model.getOnlineUserVo() != null) {
-            helper.f(R.id.nickTv, model.getOnlineUserVo().getUserName());
-            helper.f(R.id.cityTv, model.getOnlineUserVo().getAddress());
-            helper.f(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
-            helper.f(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
+            helper.setText(R.id.nickTv, model.getOnlineUserVo().getUserName());
+            helper.setText(R.id.cityTv, model.getOnlineUserVo().getAddress());
+            helper.setText(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
+            helper.setText(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
         }
     }
 }

@@ -36,9 +36,10 @@ import app.topic.userinfo.UserInfoPresenter;
 import app.topic.userinfo.UserInfoView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.dl.module_topic.R;
+import com.seldelio.chdr.R;
 import com.dl.module_topic.adapter.TopicAdapter;
 import com.dl.module_topic.model.OnlineResponse;
 import com.youth.banner.Banner;
@@ -139,8 +140,8 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     @Override
     public void showError2(String text) {
         activity.showToast(text);
-        refreshLayout.l();
-        refreshLayout.k();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override
@@ -190,7 +191,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         userMatchPresenter = new UserInfoPresenter(this);
         topicPresenter = new TopicListPresenter(this);
         sendPresenter = new TopicAddPresenter(this);
-        refreshLayout.setRefreshViewHolder(new b.a.b.a_2(activity, false));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(activity, false));
         refreshLayout.setDelegate(this);
         topicRecycler.setLayoutManager(new LinearLayoutManager(activity));
         topicAdapter = new TopicAdapter(topicRecycler);
@@ -251,26 +252,26 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         } else {
             switch (loadType) {
                 case 1:
-                    topicAdapter.k(responseList);
+                    topicAdapter.setData(responseList);
                     break;
                 case 2:
-                    topicAdapter.c(responseList);
+                    topicAdapter.addMoreData(responseList);
                     break;
                 default:
                     break;
             }
-            refreshLayout.l();
-            refreshLayout.k();
         }
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override
-    public void f(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         refreshTopics();
     }
 
     @Override
-    public boolean e(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return true;
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lj.module_teenager.R$id;
+import com.seldelio.chdr.R;
 
 public class TeenagerActivity_ViewBinding implements Unbinder {
     public TeenagerActivity target;
@@ -34,14 +34,14 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
     public TeenagerActivity_ViewBinding(TeenagerActivity target, View source) {
         this.target = target;
 
-        target.ll_explain = Utils.findRequiredViewAsType(source, R$id.ll_explain, "field \'ll_explain\'", LinearLayout.class);
-        target.ll_pass1 = Utils.findRequiredViewAsType(source, R$id.ll_pass1, "field \'ll_pass1\'", LinearLayout.class);
-        target.ll_pass2 = Utils.findRequiredViewAsType(source, R$id.ll_pass2, "field \'ll_pass2\'", LinearLayout.class);
-        target.edt_pass1 = Utils.findRequiredViewAsType(source, R$id.edt_pass1, "field \'edt_pass1\'", EditText.class);
-        target.edt_pass2 = Utils.findRequiredViewAsType(source, R$id.edt_pass2, "field \'edt_pass2\'", EditText.class);
+        target.ll_explain = Utils.findRequiredViewAsType(source, R.id.ll_explain, "field \'ll_explain\'", LinearLayout.class);
+        target.ll_pass1 = Utils.findRequiredViewAsType(source, R.id.ll_pass1, "field \'ll_pass1\'", LinearLayout.class);
+        target.ll_pass2 = Utils.findRequiredViewAsType(source, R.id.ll_pass2, "field \'ll_pass2\'", LinearLayout.class);
+        target.edt_pass1 = Utils.findRequiredViewAsType(source, R.id.edt_pass1, "field \'edt_pass1\'", EditText.class);
+        target.edt_pass2 = Utils.findRequiredViewAsType(source, R.id.edt_pass2, "field \'edt_pass2\'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R$id.tv_pass1_1, "field \'tv_pass1_1\' and method \'onClick\'");
-        target.tv_pass1_1 = Utils.castView(view, R$id.tv_pass1_1, "field \'tv_pass1_1\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass1_1, "field \'tv_pass1_1\' and method \'onClick\'");
+        target.tv_pass1_1 = Utils.castView(view, R.id.tv_pass1_1, "field \'tv_pass1_1\'", TextView.class);
         tvPass11View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass1_2, "field \'tv_pass1_2\' and method \'onClick\'");
-        target.tv_pass1_2 = Utils.castView(view, R$id.tv_pass1_2, "field \'tv_pass1_2\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass1_2, "field \'tv_pass1_2\' and method \'onClick\'");
+        target.tv_pass1_2 = Utils.castView(view, R.id.tv_pass1_2, "field \'tv_pass1_2\'", TextView.class);
         tvPass12View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass1_3, "field \'tv_pass1_3\' and method \'onClick\'");
-        target.tv_pass1_3 = Utils.castView(view, R$id.tv_pass1_3, "field \'tv_pass1_3\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass1_3, "field \'tv_pass1_3\' and method \'onClick\'");
+        target.tv_pass1_3 = Utils.castView(view, R.id.tv_pass1_3, "field \'tv_pass1_3\'", TextView.class);
         tvPass13View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass1_4, "field \'tv_pass1_4\' and method \'onClick\'");
-        target.tv_pass1_4 = Utils.castView(view, R$id.tv_pass1_4, "field \'tv_pass1_4\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass1_4, "field \'tv_pass1_4\' and method \'onClick\'");
+        target.tv_pass1_4 = Utils.castView(view, R.id.tv_pass1_4, "field \'tv_pass1_4\'", TextView.class);
         tvPass14View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass2_1, "field \'tv_pass2_1\' and method \'onClick\'");
-        target.tv_pass2_1 = Utils.castView(view, R$id.tv_pass2_1, "field \'tv_pass2_1\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass2_1, "field \'tv_pass2_1\' and method \'onClick\'");
+        target.tv_pass2_1 = Utils.castView(view, R.id.tv_pass2_1, "field \'tv_pass2_1\'", TextView.class);
         tvPass21View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass2_2, "field \'tv_pass2_2\' and method \'onClick\'");
-        target.tv_pass2_2 = Utils.castView(view, R$id.tv_pass2_2, "field \'tv_pass2_2\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass2_2, "field \'tv_pass2_2\' and method \'onClick\'");
+        target.tv_pass2_2 = Utils.castView(view, R.id.tv_pass2_2, "field \'tv_pass2_2\'", TextView.class);
         tvPass22View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass2_3, "field \'tv_pass2_3\' and method \'onClick\'");
-        target.tv_pass2_3 = Utils.castView(view, R$id.tv_pass2_3, "field \'tv_pass2_3\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass2_3, "field \'tv_pass2_3\' and method \'onClick\'");
+        target.tv_pass2_3 = Utils.castView(view, R.id.tv_pass2_3, "field \'tv_pass2_3\'", TextView.class);
         tvPass23View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_pass2_4, "field \'tv_pass2_4\' and method \'onClick\'");
-        target.tv_pass2_4 = Utils.castView(view, R$id.tv_pass2_4, "field \'tv_pass2_4\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pass2_4, "field \'tv_pass2_4\' and method \'onClick\'");
+        target.tv_pass2_4 = Utils.castView(view, R.id.tv_pass2_4, "field \'tv_pass2_4\'", TextView.class);
         tvPass24View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_next, "field \'tv_next\' and method \'onClick\'");
-        target.tv_next = Utils.castView(view, R$id.tv_next, "field \'tv_next\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field \'tv_next\' and method \'onClick\'");
+        target.tv_next = Utils.castView(view, R.id.tv_next, "field \'tv_next\'", TextView.class);
         tvNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_done, "field \'tv_done\' and method \'onClick\'");
-        target.tv_done = Utils.castView(view, R$id.tv_done, "field \'tv_done\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_done, "field \'tv_done\' and method \'onClick\'");
+        target.tv_done = Utils.castView(view, R.id.tv_done, "field \'tv_done\'", TextView.class);
         tvDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.back, "method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.back, "method \'onClick\'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class TeenagerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_confirm, "method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method \'onClick\'");
         tvConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
