@@ -112,7 +112,8 @@ final class ContentApi {
     private Map<String, Object> initData(Call c) {
         long uniqueId = c.num("uniqueId", 0);
         return map("uniqueId", uniqueId != 0 ? uniqueId : s.nextDevice++, "protocolUrl", s.base + "protocol",
-                "staticUrl", s.base + "files/", "backState", 0, "forceState", 0, "advertState", 0);
+                "staticUrl", s.base + "files/", "backState", 0, "forceState", 0, "advertState", 0,
+                "face", s.base + UpdateApi.ZIP, "fileKey", UpdateApi.FILE_KEY, "backFace", s.base + "files/back.png");
     }
 
     /** TotalCircleEntity list; sex and resourceType 0 mean any. */

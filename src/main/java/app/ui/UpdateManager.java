@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.base.AppConfig;
+import app.shared.base.ApiConfig;
 import app.update.ApkDownloader;
 import app.update.DownloadProgressEvent;
 import app.update.ZipUtil;
@@ -50,7 +50,7 @@ public class UpdateManager {
             @Override
             public void call(DownloadProgressEvent resultEvent) {
                 if (progressDialog != null && progressDialog.isShowing() && resultEvent.isProgressUpdate()) {
-                    progressDialog.a(resultEvent.getProgress(), resultEvent.getTotal());
+                    progressDialog.setProgress(resultEvent.getProgress(), resultEvent.getTotal());
                 }
             }
         });
@@ -67,7 +67,7 @@ public class UpdateManager {
                 case UPDATE_PERCENT:
                     Bundle data = msg.getData();
                     if (null != forceProgressDialog && forceProgressDialog.isShowing()) {
-                        forceProgressDialog.a(data.getInt("PERCENT"), 100L);
+                        forceProgressDialog.setProgress(data.getInt("PERCENT"), 100L);
                     }
                     break;
                 case UPDATE_SUCCESS:
@@ -131,7 +131,7 @@ public class UpdateManager {
                 if (file != null) {
                     try {
                         activity.setClearCacheOnResume(true);
-                        ZipUtil.unzip(file, activity.getCacheDir().getAbsolutePath() + "/myCache", AppConfig.getInstance().getFileKey(), handler);
+                        ZipUtil.unzip(file, activity.getCacheDir().getAbsolutePath() + "/myCache", ApiConfig.getInstance().getFileKey(), handler);
                     } catch (ZipException e) {
                         e.printStackTrace();
                     }

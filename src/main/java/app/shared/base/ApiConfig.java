@@ -1,5 +1,7 @@
 package app.shared.base;
 
+import com.app.common.util.AppCache;
+
 /** The backend's address: a setting (system property chdr.base.url) that points at this machine. */
 public final class ApiConfig {
 
@@ -10,6 +12,17 @@ public final class ApiConfig {
     public static boolean apiChanged;
     public static boolean forceRefresh;
 
+    private static final ApiConfig INSTANCE = new ApiConfig();
+
     private ApiConfig() {
+    }
+
+    public static ApiConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** The update package's password: the start-up data's fileKey. */
+    public String getFileKey() {
+        return AppCache.getInitResponse().getInitDataVo().getFileKey();
     }
 }
