@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.miriria.module_vip.databinding.ActivityPayWebBindingImpl;
+import com.seldelio.chdr.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
