@@ -9,13 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ja.eoito.databinding.ActivityAlbumFrameBindingImpl;
-import com.ja.eoito.databinding.ActivityEditBindingImpl;
-import com.ja.eoito.databinding.ActivityJigsawBindingImpl;
 import com.ja.eoito.databinding.ActivityLinesBindingImpl;
 import com.ja.eoito.databinding.ActivityMyWorkBindingImpl;
 import com.ja.eoito.databinding.ActivityPuzzleBindingImpl;
 import com.ja.eoito.databinding.ActivityWorkDetailBindingImpl;
-import com.ja.eoito.databinding.FragmentLayoutBindingImpl;
+import com.seldelio.chdr.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,10 +23,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYALBUMFRAME = 1;
 
-    private static final int LAYOUT_ACTIVITYEDIT = 2;
-
-    private static final int LAYOUT_ACTIVITYJIGSAW = 3;
-
     private static final int LAYOUT_ACTIVITYLINES = 4;
 
     private static final int LAYOUT_ACTIVITYMYWORK = 5;
@@ -37,19 +31,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYWORKDETAIL = 7;
 
-    private static final int LAYOUT_FRAGMENTLAYOUT = 8;
-
     public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
     static {
         layoutIds.put(R.layout.activity_album_frame, LAYOUT_ACTIVITYALBUMFRAME);
-        layoutIds.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
-        layoutIds.put(R.layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
         layoutIds.put(R.layout.activity_lines, LAYOUT_ACTIVITYLINES);
         layoutIds.put(R.layout.activity_my_work, LAYOUT_ACTIVITYMYWORK);
         layoutIds.put(R.layout.activity_puzzle, LAYOUT_ACTIVITYPUZZLE);
         layoutIds.put(R.layout.activity_work_detail, LAYOUT_ACTIVITYWORKDETAIL);
-        layoutIds.put(R.layout.fragment_layout, LAYOUT_FRAGMENTLAYOUT);
     }
 
     @Override
@@ -66,18 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityAlbumFrameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_album_frame is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ACTIVITYEDIT: {
-                    if("layout/activity_edit_0".equals(tag)) {
-                        return new ActivityEditBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ACTIVITYJIGSAW: {
-                    if("layout/activity_jigsaw_0".equals(tag)) {
-                        return new ActivityJigsawBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_jigsaw is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLINES: {
                     if("layout/activity_lines_0".equals(tag)) {
@@ -102,12 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityWorkDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_work_detail is invalid. Received: " + tag);
-                }
-                case  LAYOUT_FRAGMENTLAYOUT: {
-                    if("layout/fragment_layout_0".equals(tag)) {
-                        return new FragmentLayoutBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_layout is invalid. Received: " + tag);
                 }
             }
         }
@@ -174,13 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(8);
         static {
             layoutTags.put("layout/activity_album_frame_0", R.layout.activity_album_frame);
-            layoutTags.put("layout/activity_edit_0", R.layout.activity_edit);
-            layoutTags.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
             layoutTags.put("layout/activity_lines_0", R.layout.activity_lines);
             layoutTags.put("layout/activity_my_work_0", R.layout.activity_my_work);
             layoutTags.put("layout/activity_puzzle_0", R.layout.activity_puzzle);
             layoutTags.put("layout/activity_work_detail_0", R.layout.activity_work_detail);
-            layoutTags.put("layout/fragment_layout_0", R.layout.fragment_layout);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.ja.eoito.R;
+import com.seldelio.chdr.R;
 import com.ja.eoito.databinding.ActivityLinesBinding;
 import com.yy.base.BaseActivity;
 
@@ -42,7 +42,7 @@ public class LinesActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         Glide.with(this)
                 .load(imagePath)
-                .d()
+                .centerInside()
                 .into(binding.backgroundImage);
     }
 

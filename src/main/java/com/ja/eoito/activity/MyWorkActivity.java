@@ -1,6 +1,7 @@
 package com.ja.eoito.activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -8,13 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ja.eoito.R;
+import com.seldelio.chdr.R;
 import com.ja.eoito.adapter.MyWorkAdapter;
 import com.ja.eoito.databinding.ActivityMyWorkBinding;
 import com.layout.app.bean.WorkBean;
 import com.yy.base.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 @Route(path = "/layout_module/my_work_activity")
 public class MyWorkActivity extends BaseActivity {
@@ -49,6 +53,17 @@ public class MyWorkActivity extends BaseActivity {
     }
 
     public final void loadData() {
+        File[] files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/FunVideo_Pics").listFiles();
+        if (files != null) {
+            Arrays.sort(files, Collections.reverseOrder());
+            for (File file : files) {
+                if (file.getName().endsWith(".png")) {
+                    works.add(new WorkBean(file.getAbsolutePath()));
+                }
+            }
+        }
+        adapter.notifyDataSetChanged();
+        findViewById(R.id.ll_empty).setVisibility(works.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public class ClickHandler {

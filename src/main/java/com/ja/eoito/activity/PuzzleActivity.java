@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.ja.eoito.R;
+import com.seldelio.chdr.R;
 import com.ja.eoito.databinding.ActivityPuzzleBinding;
 import com.media.app.album.base.AlbumHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -27,6 +27,7 @@ import com.yy.base.BaseActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +67,7 @@ public class PuzzleActivity extends BaseActivity {
                 List<String> mData = Matisse.obtainPathResult(data);
                 Glide.with(this)
                         .load(mData.get(0))
-                        .c()
+                        .centerCrop()
                         .into(selectedImageView);
             }
         }
@@ -75,8 +76,8 @@ public class PuzzleActivity extends BaseActivity {
     public final boolean hasStoragePermission() {
         final boolean[] status = new boolean[1];
         // Only the result already delivered by the subscription is returned
-        new RxPermissions(PuzzleActivity.this).l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(new Action1<Boolean>() {
+        new RxPermissions(PuzzleActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         status[0] = aBoolean;
@@ -92,10 +93,10 @@ public class PuzzleActivity extends BaseActivity {
         }
         SelectionCreator mSelector = Matisse.from(this)
                 .choose(set);
-        mSelector.b(true);
-        mSelector.e(count);
-        mSelector.imageEngine(new c.y.a.d.b.a_2());
-        mSelector.c(666);
+        mSelector.countable(true);
+        mSelector.maxSelectable(count);
+        mSelector.imageEngine(new GlideEngine());
+        mSelector.forResult(666);
     }
 
     public class ClickHandler {
@@ -108,7 +109,7 @@ public class PuzzleActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        writeViewToFile(binding.contentLayout);
+                        writeViewToFile(PuzzleActivity.this, binding.contentLayout);
                     }
                 }).start();
             } else if (i1 == R.id.ll_delete) {
@@ -127,14 +128,14 @@ public class PuzzleActivity extends BaseActivity {
             if (deleteMode) {
                 selectedImageView.setImageResource(R.mipmap.img_puzzle_add);
             } else {
-                openImagePicker(MimeType.h(), 1);
+                openImagePicker(MimeType.ofImage(), 1);
             }
         }
 
     }
 
 
-    public final Bitmap createBitmapFromView(View view) {
+    public static Bitmap createBitmapFromView(View view) {
         int width = view.getWidth();
         int difheight = view.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, difheight, Bitmap.Config.ARGB_8888);
@@ -146,7 +147,7 @@ public class PuzzleActivity extends BaseActivity {
     }
 
 
-    public final String writeViewToFile(View view) {
+    public static String writeViewToFile(final BaseActivity activity, View view) {
         Bitmap bitmap = createBitmapFromView(view);
         String filePath = "";
         try {
@@ -162,7 +163,7 @@ public class PuzzleActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                 out.flush();
                 out.close();
-                AlbumHelper.getInstance().saveImage(this, Uri.parse(filePath), new AlbumHelper.Callback() {
+                AlbumHelper.getInstance().saveImage(activity, Uri.parse(filePath), new AlbumHelper.Callback() {
                     @Override
                     public void onDone() {
 
@@ -173,12 +174,12 @@ public class PuzzleActivity extends BaseActivity {
 
                     }
                 });
-                this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
-                runOnUiThread(new Runnable() {
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showMessage(getString(R.string.yibaocun));
-                        Toast.makeText(PuzzleActivity.this, R.string.yibaocun, Toast.LENGTH_SHORT).show();
+                        activity.showMessage(activity.getString(R.string.yibaocun));
+                        Toast.makeText(activity, R.string.yibaocun, Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -189,7 +190,7 @@ public class PuzzleActivity extends BaseActivity {
         } catch (Exception e) {
         }
         view.destroyDrawingCache();
-        finish();
+        activity.finish();
         return filePath;
     }
 }

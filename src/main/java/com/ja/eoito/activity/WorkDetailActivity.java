@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.ja.eoito.R;
+import com.seldelio.chdr.R;
 import com.ja.eoito.databinding.ActivityWorkDetailBinding;
 import com.yy.base.BaseActivity;
 

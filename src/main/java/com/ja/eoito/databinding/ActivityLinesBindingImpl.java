@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ids.BR;
-import com.ja.eoito.R;
+import com.seldelio.chdr.R;
 
 public class ActivityLinesBindingImpl extends ActivityLinesBinding  {
 
