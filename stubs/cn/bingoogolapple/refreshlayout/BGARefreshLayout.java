@@ -6,6 +6,7 @@ package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,14 +18,6 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
 
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (delegate != null) {
-                    delegate.onBGARefreshLayoutBeginRefreshing(BGARefreshLayout.this);
-                }
-            }
-        });
     }
 
     public void setRefreshViewHolder(BGANormalRefreshViewHolder refreshViewHolder) {
@@ -41,6 +34,17 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
 
     public void endLoadingMore() {
         loadingMore = false;
+    }
+
+    /** A pull let go far enough starts refreshing (SwipeRefreshLayout's own listener waits for its animation). */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean refreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (!refreshing && isRefreshing() && delegate != null) {
+            delegate.onBGARefreshLayoutBeginRefreshing(this);
+        }
+        return handled;
     }
 
     @Override

@@ -2,12 +2,15 @@ package com.dl.module_topic.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,6 +78,20 @@ public class TopicFragmentTest extends BackendTest {
         Running.await(() -> "今晚一起看电影吗".equals(fragment.topicAdapter.getData().get(0).getMatchUserVo().getTopic()) ? true : null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("今晚一起看电影吗", topicText(fragment, 0));
+
+        pullDown(fragment.refreshLayout);
+        assertTrue(fragment.refreshLayout.isRefreshing());
+        Running.await(() -> fragment.refreshLayout.isRefreshing() ? null : true);
+    }
+
+    /** A finger drags the list down from its top and lets go. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 120; y <= 900; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
     }
 
     @Test
