@@ -22,6 +22,7 @@ import app.topic.add.TopicAddView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lj.module_teenager.activity.TeenagerActivity;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.yy.base.entity.NetWordResult;
@@ -57,7 +58,7 @@ public class TopicFragmentTest extends BackendTest {
     }
 
     @Test
-    public void listsTheServersTopicsAndReleasesOne() {
+    public void listsReleasesAndRefreshesTopicsAndClosesTeenagerMode() {
         signUp("13700000021");
         TopicFragment fragment = openTopicPage();
         assertEquals(View.VISIBLE, fragment.bannerCard.getVisibility());
@@ -82,6 +83,10 @@ public class TopicFragmentTest extends BackendTest {
         pullDown(fragment.refreshLayout);
         assertTrue(fragment.refreshLayout.isRefreshing());
         Running.await(() -> fragment.refreshLayout.isRefreshing() ? null : true);
+
+        assertEquals(View.VISIBLE, fragment.closeTeenagerLayout.getVisibility());
+        fragment.closeTeenagerLayout.performClick();
+        assertEquals(TeenagerActivity.Close.class.getName(), Running.nextStarted(null).getComponent().getClassName());
     }
 
     /** A finger drags the list down from its top and lets go. */
