@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.seldelio.chdr.R;
+
 import com.yy.yy_edit_video.databinding.ActivityChooseItemBindingImpl;
 import com.yy.yy_edit_video.databinding.ActivityDubbingBindingImpl;
 import com.yy.yy_edit_video.databinding.ActivityTransformGifBindingImpl;
@@ -141,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/activity_choose_item_0", com.yy.yy_edit_video.R.layout.activity_choose_item);
-      sKeys.put("layout/activity_dubbing_0", com.yy.yy_edit_video.R.layout.activity_dubbing);
-      sKeys.put("layout/activity_transform_gif_0", com.yy.yy_edit_video.R.layout.activity_transform_gif);
-      sKeys.put("layout/activity_trim_video_0", com.yy.yy_edit_video.R.layout.activity_trim_video);
-      sKeys.put("layout/gif_set_dialog_0", com.yy.yy_edit_video.R.layout.gif_set_dialog);
+      sKeys.put("layout/activity_choose_item_0", R.layout.activity_choose_item);
+      sKeys.put("layout/activity_dubbing_0", R.layout.activity_dubbing);
+      sKeys.put("layout/activity_transform_gif_0", R.layout.activity_transform_gif);
+      sKeys.put("layout/activity_trim_video_0", R.layout.activity_trim_video);
+      sKeys.put("layout/gif_set_dialog_0", R.layout.gif_set_dialog);
     }
   }
 }

@@ -8,16 +8,16 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.y.a.a_2;
-import c.y.a.b_2;
-import c.y.a.c_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.List;
 import java.util.Set;
@@ -37,10 +37,10 @@ public class ChooseItemActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.ll_peiyin) {
                 mode = 1;
-                pickFiles(b_2.f(b_2.MP4), 1);
+                pickFiles(MimeType.of(MimeType.MP4), 1);
             } else if (id == R.id.ll_cut) {
                 mode = 2;
-                pickFiles(b_2.f(b_2.MP4), 1);
+                pickFiles(MimeType.of(MimeType.MP4), 1);
             }
         }
 
@@ -52,10 +52,10 @@ public class ChooseItemActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 666:
-                int size = requestCode;
+                List<String> path = Matisse.obtainPathResult(data);
+                int size = path.size();
                 if (size <= 0) return;
 
-                List<String> path = a_2.f(data);
                 switch (mode) {
                     case 1:
                         ARouter.getInstance().build("/yy_edit_video/dubbing_activity").withString("videoPath", path.get
@@ -80,7 +80,7 @@ public class ChooseItemActivity extends BaseActivity {
 
     public final boolean hasStoragePermission() {
         final boolean[] isGranted = new boolean[1];
-        new RxPermissions(this).l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).B(new Action1<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 isGranted[0] = aBoolean;
@@ -92,15 +92,15 @@ public class ChooseItemActivity extends BaseActivity {
     /**
      * 选择媒体（图片或视频）
      */
-    public final void pickFiles(Set<b_2> type, int count) {
+    public final void pickFiles(Set<MimeType> type, int count) {
         if (!hasStoragePermission()) {
             showToast("未授予读写SD卡权限，请手动授权");
         } else {
-            c_2 album = a_2.c(ChooseItemActivity.this).a(type);
-            album.b(true);
-            album.e(count);
-            album.d(new c.y.a.d.b.a_2());
-            album.c(666);
+            SelectionCreator album = Matisse.from(ChooseItemActivity.this).choose(type);
+            album.countable(true);
+            album.maxSelectable(count);
+            album.imageEngine(new GlideEngine());
+            album.forResult(666);
         }
     }
 

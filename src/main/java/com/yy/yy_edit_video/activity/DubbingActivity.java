@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.MediaController;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -17,12 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.video.edit.util.CommandBuilder;
 import com.yy.base.BaseActivity;
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 import com.yy.yy_edit_video.databinding.ActivityDubbingBinding;
 import com.yy.yy_edit_video.view.ListenerVideoView;
 
 import java.io.File;
 import java.io.IOException;
+
+import common.convert.gif.task.GifCallback;
+import common.convert.gif.task.GifConverter;
 
 import rx.functions.Action1;
 
@@ -102,15 +106,34 @@ public class DubbingActivity extends BaseActivity {
                     targetPath = Environment.getDataDirectory().getParentFile().getAbsolutePath()
                             + File.separator + System.currentTimeMillis() + ".mp4";
                 }
-                mixedPaths = CommandBuilder.build(videoPath, targetPath);
+                mixedPaths = CommandBuilder.build(videoPath, outputPath, targetPath);
+                new GifConverter().setCallback(new GifCallback() {
+                    @Override
+                    public void onFailure(@Nullable String output) {
+                        binding.progressBar.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onProgress(@Nullable Integer timeMs) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onSuccess(@Nullable String output) {
+                        binding.progressBar.setVisibility(View.GONE);
+                    }
+                }).execute(mixedPaths);
             }
         });
     }
 
     public final boolean hasPermissions() {
         final boolean[] isGranted = new boolean[1];
-        new RxPermissions(this).l(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).B(new Action1<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 isGranted[0] = aBoolean;
@@ -130,8 +153,8 @@ public class DubbingActivity extends BaseActivity {
      * 开始录音
      */
     public final void startRecording() {
-        voiceFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
         if (recorder == null) {
+            voiceFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
             if (!voiceDir.exists()) {
                 voiceDir.mkdirs();
             }
@@ -161,6 +184,7 @@ public class DubbingActivity extends BaseActivity {
      */
     public final String stopRecording() {
         if (recorder != null) {
+            recorder.stop();
             recorder.release();
             recorder = null;
         }

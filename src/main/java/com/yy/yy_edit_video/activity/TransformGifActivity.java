@@ -41,7 +41,7 @@ import common.convert.gif.task.GifCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 import com.yy.yy_edit_video.adapter.TrimVideoAdapter;
 import com.yy.yy_edit_video.base.BaseActivity;
 import com.yy.yy_edit_video.databinding.ActivityTransformGifBinding;
@@ -121,9 +121,9 @@ public class TransformGifActivity extends BaseActivity {
                 emitter.onComplete();
             }
         })
-                .g(Schedulers.b())
-                .d(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addTask(d);

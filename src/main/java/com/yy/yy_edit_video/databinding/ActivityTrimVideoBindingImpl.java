@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 
 import common.binding.variables.BR;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 
 import common.binding.variables.BR;
 
@@ -30,10 +30,14 @@ public class GifSetDialogBindingImpl extends GifSetDialogBinding  {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.FrameLayout mboundView13;
+    @NonNull
+    public final android.widget.FrameLayout mboundView14;
     public com.yy.yy_edit_video.databinding.GifSetDialogBindingImpl.GifSetClickListener mOldListenerA;
 
     public GifSetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public GifSetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +62,10 @@ public class GifSetDialogBindingImpl extends GifSetDialogBinding  {
         this.imageClose.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.FrameLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.FrameLayout) bindings[14];
+        this.mboundView14.setTag(null);
         this.textStart.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -139,6 +147,8 @@ public class GifSetDialogBindingImpl extends GifSetDialogBinding  {
             this.layoutSpeed2.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.layoutSpeed3.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.layoutStart.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.mboundView13.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.mboundView14.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.textStart.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
         }
     }

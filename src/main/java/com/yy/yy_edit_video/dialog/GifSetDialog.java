@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.yy.yy_edit_video.R;
+import com.seldelio.chdr.R;
 import com.yy.yy_edit_video.databinding.GifSetDialogBinding;
 
 public class GifSetDialog extends Dialog {

@@ -1,0 +1,136 @@
+package com.yy.yy_edit_video.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldelio.chdr.R;
+
+import common.binding.variables.BR;
+
+public class ActivityDubbingBindingImpl extends ActivityDubbingBinding  {
+
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+    public DubbingClickListener mOldListenerA;
+
+    public ActivityDubbingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ActivityDubbingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ProgressBar) bindings[3]
+            , (com.yy.yy_edit_video.view.ListenerVideoView) bindings[2]
+            );
+        this.back.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.yy.yy_edit_video.activity.DubbingActivity.BackClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.yy.yy_edit_video.activity.DubbingActivity.BackClickListener Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.yy.yy_edit_video.activity.DubbingActivity.BackClickListener item = mItem;
+        DubbingClickListener itemOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item::onClick
+                if (mOldListenerA == null) {
+                    mOldListenerA = new DubbingClickListener();
+                }
+                mOldListenerA.setValue(item);
+                itemOnClickAndroidViewViewOnClickListener = mOldListenerA;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.back.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class DubbingClickListener implements android.view.View.OnClickListener{
+        public com.yy.yy_edit_video.activity.DubbingActivity.BackClickListener value;
+        public DubbingClickListener setValue(com.yy.yy_edit_video.activity.DubbingActivity.BackClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

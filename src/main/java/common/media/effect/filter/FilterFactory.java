@@ -1,0 +1,10 @@
+package common.media.effect.filter;
+
+/** A filter's parts by its type. */
+public class FilterFactory {
+
+    /** The filter's name (a string resource). */
+    public static int createFilter(FilterType type) {
+        return type.name;
+    }
+}
