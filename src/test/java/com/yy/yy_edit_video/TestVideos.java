@@ -67,11 +67,15 @@ public final class TestVideos {
                 "stream=nb_read_frames", "-of", "csv=p=0", file.getPath()).trim());
     }
 
-    /** The mean colour (r, g, b) of the frame at the second. */
-    public static int[] colour(File file, double second) {
+    /** The colours (r, g, b of 4x3 pixels) of the frame at the second. */
+    public static int[] colours(File file, double second) {
         byte[] rgb = bytes("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i", file.getPath(), "-frames:v", "1",
-                "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
-        return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
+                "-vf", "scale=4:3", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
+        int[] colours = new int[rgb.length];
+        for (int i = 0; i < rgb.length; i++) {
+            colours[i] = rgb[i] & 255;
+        }
+        return colours;
     }
 
     public static void ffmpeg(String... args) {
