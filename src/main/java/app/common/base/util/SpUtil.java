@@ -56,6 +56,10 @@ public final class SpUtil {
         return getString(USER, "status");
     }
 
+    public static void setUserStatus(String status) {
+        putString(USER, "status", status);
+    }
+
     public static String getHeartList() {
         return getString(USER, "heartList");
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.seldelio.chdr.R;
 import com.yy.base.entity.UserEntity;
@@ -37,8 +37,8 @@ public class ActivityHeartAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        b_2.t(context).t(users.get(position).getFace()).e()
-                .A0(itemHolder.avatarView);
+        Glide.with(context).load(users.get(position).getFace()).circleCrop()
+                .into(itemHolder.avatarView);
         itemHolder.nameView.setText(users.get(position).getNick());
         itemHolder.itemView.findViewById(R.id.btn_chat).setOnClickListener(new View.OnClickListener() {
             @Override

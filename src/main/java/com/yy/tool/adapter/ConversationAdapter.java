@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.seldelio.chdr.R;
 import common.base.lib.util.StringUtil;
@@ -45,11 +45,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         if(StringUtil.isEmpty(AppCache.getFace()))
-            b_2.t(context).s(R.mipmap.head_default).e()
-                    .A0(itemHolder.headImage);
+            Glide.with(context).load(R.mipmap.head_default).circleCrop()
+                    .into(itemHolder.headImage);
         else
-            b_2.t(context).t(AppCache.getFace()).e()
-                    .A0(itemHolder.headImage);
+            Glide.with(context).load(AppCache.getFace()).circleCrop()
+                    .into(itemHolder.headImage);
         itemHolder.contentView.setText(conversations.get(position).getContentStr());
     }
 

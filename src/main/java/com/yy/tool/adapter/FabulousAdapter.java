@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.seldelio.chdr.R;
 import com.yy.base.entity.TotalCircleEntity;
@@ -43,8 +43,8 @@ public class FabulousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        b_2.t(context).t(users.get(position).getUserVo().getFace()).e()
-                .A0(itemHolder.headImage);
+        Glide.with(context).load(users.get(position).getUserVo().getFace()).circleCrop()
+                .into(itemHolder.headImage);
         itemHolder.nameView.setText(users.get(position).getUserVo().getNick());
         holder.itemView.findViewById(R.id.cancel_fabulous).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class MatchFragment extends Fragment implements GetUserView {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_match, container, false);
-        binding.setClick(new ClickHandler());
+        binding.setHandler(new ClickHandler());
         hostActivity = getActivity();
         initQuickMatchList();
         matchRepository.loadTopics();
@@ -76,29 +76,29 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     public class ClickHandler {
-        public void onClick3(View view) {
+        public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.img_release:
                     releaseDialog.show();
                     break;
                 case R.id.ll_quick_match:
-                    binding.constellationLayout.setVisibility(View.GONE);
-                    binding.quickMatchLayout.setVisibility(View.VISIBLE);
-                    binding.tvConstellationMatch.setTextSize(18);
+                    binding.llMatch.setVisibility(View.GONE);
+                    binding.llQuick.setVisibility(View.VISIBLE);
+                    binding.tvConstellation.setTextSize(18);
                     binding.tvQuickMatch.setTextSize(22);
-                    binding.constellationIndicator.setVisibility(View.INVISIBLE);
-                    binding.quickMatchIndicator.setVisibility(View.VISIBLE);
+                    binding.indicatorConstellation.setVisibility(View.INVISIBLE);
+                    binding.indicatorQuick.setVisibility(View.VISIBLE);
                     binding.quickMatchBgLayout.setBackgroundResource(R.drawable.bg_quick_match);
                     binding.quickMatchView1.setVisibility(View.VISIBLE);
                     binding.quickMatchView2.setVisibility(View.VISIBLE);
                     break;
                 case R.id.ll_constellation_match:
-                    binding.constellationLayout.setVisibility(View.VISIBLE);
-                    binding.quickMatchLayout.setVisibility(View.GONE);
-                    binding.tvConstellationMatch.setTextSize(22);
+                    binding.llMatch.setVisibility(View.VISIBLE);
+                    binding.llQuick.setVisibility(View.GONE);
+                    binding.tvConstellation.setTextSize(22);
                     binding.tvQuickMatch.setTextSize(18);
-                    binding.constellationIndicator.setVisibility(View.VISIBLE);
-                    binding.quickMatchIndicator.setVisibility(View.INVISIBLE);
+                    binding.indicatorConstellation.setVisibility(View.VISIBLE);
+                    binding.indicatorQuick.setVisibility(View.INVISIBLE);
                     binding.quickMatchView1.setVisibility(View.INVISIBLE);
                     binding.quickMatchView2.setVisibility(View.INVISIBLE);
                     break;
@@ -232,17 +232,17 @@ public class MatchFragment extends Fragment implements GetUserView {
             loadQuickMatches();
             quickMatchAdapter.notifyDataSetChanged();
 
-            Glide.with(this).load(userList.get(userList.size() - 1).getFace()).e().into(binding.imgUser1);
+            Glide.with(this).load(userList.get(userList.size() - 1).getFace()).circleCrop().into(binding.imgHead1);
             binding.tvName1.setText(userList.get(userList.size() - 1).getNick());
             binding.tvCity1.setText(userList.get(userList.size() - 1).getCity());
             binding.tvTime1.setText(random.nextInt(60) + "秒前");
 
-            Glide.with(this).load(userList.get(userList.size() - 2).getFace()).e().into(binding.imgUser2);
+            Glide.with(this).load(userList.get(userList.size() - 2).getFace()).circleCrop().into(binding.imgHead2);
             binding.tvName2.setText(userList.get(userList.size() - 2).getNick());
             binding.tvCity2.setText(userList.get(userList.size() - 2).getCity());
             binding.tvTime2.setText(random.nextInt(60) + "秒前");
 
-            Glide.with(this).load(userList.get(userList.size() - 3).getFace()).e().into(binding.imgUser3);
+            Glide.with(this).load(userList.get(userList.size() - 3).getFace()).circleCrop().into(binding.imgHead3);
             binding.tvName3.setText(userList.get(userList.size() - 3).getNick());
             binding.tvCity3.setText(userList.get(userList.size() - 3).getCity());
             binding.tvTime3.setText(random.nextInt(60) + "秒前");
@@ -313,8 +313,8 @@ public class MatchFragment extends Fragment implements GetUserView {
                         .navigation(getContext());
             }
         });
-        binding.rvQuickMatch.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvQuickMatch.setAdapter(quickMatchAdapter);
+        binding.rlvQuick.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rlvQuick.setAdapter(quickMatchAdapter);
     }
 
     public final void resetColors() {

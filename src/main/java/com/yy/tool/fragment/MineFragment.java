@@ -29,7 +29,7 @@ public class MineFragment extends Fragment {
                               @Nullable ViewGroup container,
                               @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
-        binding.setClick(new ClickHandler());
+        binding.setHandler(new ClickHandler());
 
         return binding.getRoot();
     }
@@ -37,15 +37,15 @@ public class MineFragment extends Fragment {
     public final void refreshUserInfo(){
         //用户头像
         if (StringUtil.isEmpty(SpUtil.getUserHead())) {
-            Glide.with(getContext()).load(R.mipmap.head_default).e().into(binding.imgHead);
+            Glide.with(getContext()).load(R.mipmap.head_default).circleCrop().into(binding.imgHead);
         }else {
-            Glide.with(getContext()).load(SpUtil.getUserHead()).e().into(binding.imgHead);
+            Glide.with(getContext()).load(SpUtil.getUserHead()).circleCrop().into(binding.imgHead);
         }
         if(StringUtil.isEmpty(SpUtil.getUserName())){
             SpUtil.setUserName("用户:"+(new Random().nextInt(200)+100000));
         }
         binding.tvName.setText(SpUtil.getUserName());//用户昵称
-        binding.tvStatus.setText(SpUtil.getUserStatus());
+        binding.tvSign.setText(SpUtil.getUserStatus());
     }
 
     public class ClickHandler {
