@@ -1,0 +1,34 @@
+package com.yy.chat.model.chat;
+
+/**
+ * 图片消息内容
+ */
+public class ImageChat {
+    private String imgUrl;
+    private int width;
+    private int height;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}
