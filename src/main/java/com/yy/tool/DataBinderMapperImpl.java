@@ -9,24 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldelio.chdr.R;
-import com.yy.tool.databinding.ActivityAboutBindingImpl;
-import com.yy.tool.databinding.ActivityConversationBindingImpl;
-import com.yy.tool.databinding.ActivityEditUserBindingImpl;
-import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
-import com.yy.tool.databinding.ActivityHomeBindingImpl;
-import com.yy.tool.databinding.ActivityImproveBindingImpl;
-import com.yy.tool.databinding.ActivityMessageBindingImpl;
+import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityPhotoFrameBindingImpl;
 import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
-import com.yy.tool.databinding.ActivityReleasePhotoBindingImpl;
-import com.yy.tool.databinding.ActivitySettingBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
-import com.yy.tool.databinding.ActivityTlLoginBindingImpl;
-import com.yy.tool.databinding.DialogChangeWatermarkBindingImpl;
-import com.yy.tool.databinding.FragmentCommunityBindingImpl;
-import com.yy.tool.databinding.FragmentMatchBindingImpl;
-import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,23 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYIMPROVE = 7;
 
+  private static final int LAYOUT_ACTIVITYLOGIN = 19;
+
   private static final int LAYOUT_ACTIVITYMESSAGE = 8;
 
   private static final int LAYOUT_ACTIVITYPHOTOFRAME = 9;
 
   private static final int LAYOUT_ACTIVITYPLAYVIDEO = 10;
 
-  private static final int LAYOUT_ACTIVITYRELEASEPHOTO = 11;
-
-  private static final int LAYOUT_ACTIVITYSETTING = 12;
-
   private static final int LAYOUT_ACTIVITYTERMS = 13;
-
-  private static final int LAYOUT_ACTIVITYTLLOGIN = 14;
-
-  private static final int LAYOUT_DIALOGCHANGEWATERMARK = 15;
-
-  private static final int LAYOUT_FRAGMENTCOMMUNITY = 16;
 
   private static final int LAYOUT_FRAGMENTMATCH = 17;
 
@@ -79,15 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_improve, LAYOUT_ACTIVITYIMPROVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_frame, LAYOUT_ACTIVITYPHOTOFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_release_photo, LAYOUT_ACTIVITYRELEASEPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tl_login, LAYOUT_ACTIVITYTLLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_watermark, LAYOUT_DIALOGCHANGEWATERMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_community, LAYOUT_FRAGMENTCOMMUNITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, LAYOUT_FRAGMENTMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
   }
@@ -101,53 +76,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYABOUT: {
-          if ("layout/activity_about_0".equals(tag)) {
-            return new ActivityAboutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCONVERSATION: {
-          if ("layout/activity_conversation_0".equals(tag)) {
-            return new ActivityConversationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEDITUSER: {
-          if ("layout/activity_edit_user_0".equals(tag)) {
-            return new ActivityEditUserBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFABULOUS: {
-          if ("layout/activity_fabulous_0".equals(tag)) {
-            return new ActivityFabulousBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_fabulous is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYHOME: {
-          if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBindingImpl(component, view);
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYIMPROVE: {
-          if ("layout/activity_improve_0".equals(tag)) {
-            return new ActivityImproveBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_improve is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMESSAGE: {
-          if ("layout/activity_message_0".equals(tag)) {
-            return new ActivityMessageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHOTOFRAME: {
           if ("layout/activity_photo_frame_0".equals(tag)) {
@@ -161,53 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYRELEASEPHOTO: {
-          if ("layout/activity_release_photo_0".equals(tag)) {
-            return new ActivityReleasePhotoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_release_photo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSETTING: {
-          if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYTERMS: {
           if ("layout/activity_terms_0".equals(tag)) {
             return new ActivityTermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTLLOGIN: {
-          if ("layout/activity_tl_login_0".equals(tag)) {
-            return new ActivityTlLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_tl_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCHANGEWATERMARK: {
-          if ("layout/dialog_change_watermark_0".equals(tag)) {
-            return new DialogChangeWatermarkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_change_watermark is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOMMUNITY: {
-          if ("layout/fragment_community_0".equals(tag)) {
-            return new FragmentCommunityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCH: {
-          if ("layout/fragment_match_0".equals(tag)) {
-            return new FragmentMatchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMINE: {
-          if ("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
       }
     }
@@ -248,12 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.miriria.module_vip.DataBinderMapperImpl());
-    result.add(new com.ja.eoito.DataBinderMapperImpl());
-    result.add(new com.lg.trans_text.DataBinderMapperImpl());
-    result.add(new com.vd.video.DataBinderMapperImpl());
-    result.add(new com.yy.yy_edit_video.DataBinderMapperImpl());
-    result.add(new com.yy.yy_picture_mosaic.DataBinderMapperImpl());
     return result;
   }
 
@@ -310,15 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_improve_0", R.layout.activity_improve);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_message_0", R.layout.activity_message);
       sKeys.put("layout/activity_photo_frame_0", R.layout.activity_photo_frame);
       sKeys.put("layout/activity_play_video_0", R.layout.activity_play_video);
-      sKeys.put("layout/activity_release_photo_0", R.layout.activity_release_photo);
-      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_terms_0", R.layout.activity_terms);
-      sKeys.put("layout/activity_tl_login_0", R.layout.activity_tl_login);
-      sKeys.put("layout/dialog_change_watermark_0", R.layout.dialog_change_watermark);
-      sKeys.put("layout/fragment_community_0", R.layout.fragment_community);
       sKeys.put("layout/fragment_match_0", R.layout.fragment_match);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
     }

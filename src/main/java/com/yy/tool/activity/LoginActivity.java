@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity {
      *
      * @return Long
      */
-    private Long getUserId() {
+    private Long getSavedUserId() {
         return SpUtil.getLong("UserId", "userId");
     }
 
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
                     boolean isLogin = SpUtil.getBoolean("IsLogin", "isLogin");
                     if (!isLogin) {
                         // first login: keep an existing id, otherwise generate a random one
-                        SpUtil.putLong("UserId", "userId", getUserId() == 0 ? (long) new Random().nextInt(100000) : getUserId());
+                        SpUtil.putLong("UserId", "userId", getSavedUserId() == 0 ? (long) new Random().nextInt(100000) : getSavedUserId());
                         SpUtil.putBoolean("IsLogin", "isLogin", true);
                     }
                     ARouter.getInstance().build("/app/main_activity").navigation();

@@ -43,7 +43,7 @@ public class PhotoFrameActivity extends BaseActivity {
         if (requestCode == 21) {
             if (data != null) {
                 PictureBean pictureBean = data.getParcelableExtra("picture_result");
-                String imagePath = pictureBean.a();
+                String imagePath = pictureBean.getPath();
                 ARouter.getInstance().build("/layout_module/frame_activity").withString("imagePath",imagePath).navigation();
                 DebugLog.logError(imagePath);
             }

@@ -23,7 +23,7 @@ public class ActivityTermsBindingImpl extends ActivityTermsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
     // views
