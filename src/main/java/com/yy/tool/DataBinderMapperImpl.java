@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldelio.chdr.R;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
+import com.yy.tool.databinding.ActivityMessageBindingImpl;
 import com.yy.tool.databinding.ActivityPhotoFrameBindingImpl;
 import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
@@ -82,11 +84,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYIMPROVE: {
+          if ("layout/activity_improve_0".equals(tag)) {
+            return new ActivityImproveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_improve is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new ActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHOTOFRAME: {
           if ("layout/activity_photo_frame_0".equals(tag)) {

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.d.e_2;
-import c.d.a.b_2;
-import c.d.a.m.r.d.k;
-import c.d.a.q.h_2;
-import c.y.a.c_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.app.common.util.AppCache;
 import app.common.base.util.SpUtil;
 import common.base.lib.util.StringUtil;
@@ -27,6 +27,9 @@ import com.app.lib.picker.SizeFilter;
 import com.seldelio.chdr.R;
 import com.yy.base.BaseActivity;
 import com.yy.tool.databinding.ActivityImproveBinding;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,16 +72,16 @@ public class ImproveActivity extends BaseActivity {
 
     //打开相册选择一张头像，结果在onActivityResult中以请求码4返回
     public final void chooseImage() {
-        c_2 selector = c.y.a.a_2.c(this)
-                .a(c.y.a.b_2.h());
+        SelectionCreator selector = Matisse.from(this)
+                .choose(MimeType.ofImage());
 
-        selector.b(true);
-        selector.e(1);
-        selector.a(new SizeFilter(320, 320, 5 * 1024 * 1024));
-        selector.f(-1);
-        selector.h(0.85f);
-        selector.d(new PickerImageEngine());
-        selector.c(4);
+        selector.countable(true);
+        selector.maxSelectable(1);
+        selector.addFilter(new SizeFilter(320, 320, 5 * 1024 * 1024));
+        selector.restrictOrientation(-1);
+        selector.thumbnailScale(0.85f);
+        selector.imageEngine(new PickerImageEngine());
+        selector.forResult(4);
     }
 
     @Override
@@ -86,8 +89,8 @@ public class ImproveActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 4) {
-                imagePath = c.y.a.a_2.g(data).get(0).toString();
-                b_2.w(this).t(imagePath).a(h_2.n0(new k())).A0(binding.imgHead);
+                imagePath = Matisse.obtainPathResult(data).get(0).toString();
+                Glide.with(this).load(imagePath).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imgHead);
 
             }
         }
@@ -174,15 +177,15 @@ public class ImproveActivity extends BaseActivity {
                     constellations.add("天蝎座");
                     constellations.add("射手座");
                     constellations.add("魔羯座");
-                    c.c.a.f.b_2 pvOptions = new c.c.a.b.a_2(ImproveActivity.this, new e_2() {
+                    OptionsPickerView<String> pvOptions = new OptionsPickerBuilder(ImproveActivity.this, new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             binding.tvConstellation.setText(constellations.get(options1));
                         }
-                    }).a();
+                    }).build();
                     // 设置数据
-                    pvOptions.z(constellations);
-                    pvOptions.u();
+                    pvOptions.setPicker(constellations);
+                    pvOptions.show();
 
 
                     break;

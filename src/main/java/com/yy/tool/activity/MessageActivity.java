@@ -39,6 +39,8 @@ import com.yy.chat.model.MyMessage;
 import com.yy.tool.adapter.MessageAdapter;
 import com.yy.tool.databinding.ActivityMessageBinding;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +107,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
     }
 
     public final void postRedDotEvent() {
-        j.b.a.c_2.c().k(new ActionEvent("com.seldelio.chdr.SHOW_MESSAGE_RED", hasUnread));
+        EventBus.getDefault().post(new ActionEvent("com.seldelio.chdr.SHOW_MESSAGE_RED", hasUnread));
 
     }
 

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.q.h_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldelio.chdr.R;
@@ -54,6 +53,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         holder.setText(R.id.time, DateUtils.formatTime(timConversation.getLastMsg().timestamp() * 1000L));
         switch (myMessage.getContentType()) {
             case 0:
+            case 4:
             case 5:
                 holder.setText(R.id.content, (String) myMessage.getContent());
                 break;
@@ -81,9 +81,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * @param name
      */
     public final void bindUserInfo(BaseViewHolder holder, String uri, String name) {
-        b_2.t(context).t(uri).g0(false)
-                .a(h_2.n0(new RoundedTransform(context, 10)))
-                .A0((ImageView) holder.getView(R.id.head_photo));
+        Glide.with(context).load(uri).skipMemoryCache(false)
+                .apply(RequestOptions.bitmapTransform(new RoundedTransform(context, 10)))
+                .into((ImageView) holder.getView(R.id.head_photo));
         holder.setText(R.id.nick, name);
     }
 }

@@ -1,0 +1,13 @@
+package com.app.common.event;
+
+/** An action posted on EventBus with its value. */
+public class ActionEvent {
+    private final String action;
+    private final boolean value;
+
+    public ActionEvent(String action, boolean value) {
+        this.action = action;
+        this.value = value;
+    }
+
+}
