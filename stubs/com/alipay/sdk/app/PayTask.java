@@ -1,7 +1,7 @@
 /*
  * Stands in for Alipay's PayTask (com.alipay.sdk.app), the billing SDK that PayManager calls: the
  * SDK and Alipay's servers cannot be had here. Billing stays in force: every payment answers
- * unpaid (resultStatus 4000, 订单支付失败) unless a test's own call to answer() sets another status.
+ * unpaid (resultStatus 4000, order payment failed) unless a test's own call to answer() sets another status.
  */
 package com.alipay.sdk.app;
 
@@ -27,7 +27,7 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);
         result.put("result", "");
-        result.put("memo", "9000".equals(resultStatus) ? "" : "订单支付失败");
+        result.put("memo", "");
         return result;
     }
 }

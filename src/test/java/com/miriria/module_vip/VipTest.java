@@ -1,6 +1,7 @@
 package com.miriria.module_vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class VipTest extends BackendTest implements VipPayView {
         vip.findViewById(R.id.openVipTv).performClick();
         assertEquals("-1 支付失败", nextEvent());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(!vip.isFinishing());
+        assertFalse(vip.isFinishing());
     }
 
     @Test
