@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldelio.chdr.R;
+import com.yy.tool.databinding.ActivityAboutBindingImpl;
+import com.yy.tool.databinding.ActivityConversationBindingImpl;
+import com.yy.tool.databinding.ActivityEditUserBindingImpl;
+import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
 import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
@@ -16,6 +20,8 @@ import com.yy.tool.databinding.ActivityMessageBindingImpl;
 import com.yy.tool.databinding.ActivityPhotoFrameBindingImpl;
 import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
+import com.yy.tool.databinding.FragmentMatchBindingImpl;
+import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +84,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONVERSATION: {
+          if ("layout/activity_conversation_0".equals(tag)) {
+            return new ActivityConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITUSER: {
+          if ("layout/activity_edit_user_0".equals(tag)) {
+            return new ActivityEditUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFABULOUS: {
+          if ("layout/activity_fabulous_0".equals(tag)) {
+            return new ActivityFabulousBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fabulous is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
@@ -119,6 +149,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCH: {
+          if ("layout/fragment_match_0".equals(tag)) {
+            return new FragmentMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
       }
     }

@@ -28,6 +28,7 @@ public class EditUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user);
         binding.setHandler(new ClickListener());
+        binding.headImage.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_HEAD));
         head = SpUtil.getUserHead();
         showHead();
         binding.nameEdit.setText(SpUtil.getUserName());
@@ -55,9 +56,7 @@ public class EditUserActivity extends BaseActivity {
         public void onClick(View view) {
             if (view == binding.backImage) {
                 finish();
-            } else if (view == binding.submitLayout) {
-                startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_HEAD);
-            } else if (view == binding.submitText) {
+            } else {
                 String name = binding.nameEdit.getText().toString().trim();
                 if (StringUtil.isEmpty(name)) {
                     showToast("请输入名字");

@@ -143,6 +143,15 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
     public final LinearLayout llTag3;
 
     @NonNull
+    public final LinearLayout quickMatchBgLayout;
+
+    @NonNull
+    public final View quickMatchView1;
+
+    @NonNull
+    public final View quickMatchView2;
+
+    @NonNull
     public final AnimatedRandomLayout randomLayout;
 
     @NonNull
@@ -272,6 +281,9 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
         , LinearLayout llTag1
         , LinearLayout llTag2
         , LinearLayout llTag3
+        , LinearLayout quickMatchBgLayout
+        , View quickMatchView1
+        , View quickMatchView2
         , AnimatedRandomLayout randomLayout
         , RelativeLayout rlSelectCity
         , RelativeLayout rlSelectGender
@@ -343,6 +355,9 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
         this.llTag1 = llTag1;
         this.llTag2 = llTag2;
         this.llTag3 = llTag3;
+        this.quickMatchBgLayout = quickMatchBgLayout;
+        this.quickMatchView1 = quickMatchView1;
+        this.quickMatchView2 = quickMatchView2;
         this.randomLayout = randomLayout;
         this.rlSelectCity = rlSelectCity;
         this.rlSelectGender = rlSelectGender;

@@ -66,13 +66,16 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         sViewsWithIds.put(R.id.tv_city3, 67);
         sViewsWithIds.put(R.id.tv_time3, 68);
         sViewsWithIds.put(R.id.rlv_quick, 69);
+        sViewsWithIds.put(R.id.quick_match_bg_layout, 70);
+        sViewsWithIds.put(R.id.quick_match_view1, 71);
+        sViewsWithIds.put(R.id.quick_match_view2, 72);
     }
     @Nullable
     public MatchClickListener mClickListener;
 
     public long mDirtyFlags = -1L;
     public FragmentMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 70, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds));
     }
     public FragmentMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -118,6 +121,9 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
             , (android.widget.LinearLayout) bindings[53]
             , (android.widget.LinearLayout) bindings[59]
             , (android.widget.LinearLayout) bindings[65]
+            , (android.widget.LinearLayout) bindings[70]
+            , (android.view.View) bindings[71]
+            , (android.view.View) bindings[72]
             , (com.yy.tool.randomlayout.AnimatedRandomLayout) bindings[49]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
