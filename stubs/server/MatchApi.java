@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer, which says why): random users for the match
  * page - `size` users of the asked sex (0 = any), drawn at random from the accounts that may be
- * met (not the system account, not frozen ones, not the caller).
+ * met (not the system account, not frozen ones, not the caller); the few accounts here come more
+ * than once when `size` asks for more than there are.
  */
 package server;
 
@@ -32,7 +33,11 @@ final class MatchApi {
                 users.add(u);
             }
         }
-        Collections.shuffle(users, s.random);
-        return users.subList(0, (int) Math.min(users.size(), c.num("size", 10)));
+        List<User> drawn = new ArrayList<>();
+        while (!users.isEmpty() && drawn.size() < c.num("size", 10)) {
+            Collections.shuffle(users, s.random);
+            drawn.addAll(users.subList(0, (int) Math.min(users.size(), c.num("size", 10) - drawn.size())));
+        }
+        return drawn;
     }
 }

@@ -83,6 +83,7 @@ public class MatchFragmentTest {
         assertEquals(nick, Running.nextStarted(host).getStringExtra("userName"));
 
         int n = match.userList.size();
+        assertEquals(15, n);
         assertEquals(match.userList.get(n - 1).getNick(), match.binding.tvName1.getText().toString());
         match.binding.getRoot().findViewById(R.id.rl_user1).performClick();
         assertOpensConversationWith(match.userList.get(n - 1), Running.nextStarted(host));
