@@ -25,6 +25,7 @@ import com.yy.yy_edit_video.TestVideos;
 import com.yy.yy_edit_video.dialog.GifSetDialog;
 import com.yy.yy_edit_video.view.RangeSeekBar;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import app.ui.DensityUtil;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.io.InputStream;
@@ -45,6 +48,11 @@ import java.io.InputStream;
 public class TransformGifActivityTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+
+    @Before
+    public void densityOfThisScreen() {
+        DensityUtil.density = 0; // another test's screen may have left its own
+    }
 
     /** Opens the screen by its route, as the main screen does after a video is picked, with its timeline and surface ready. */
     private TransformGifActivity open(File video) {

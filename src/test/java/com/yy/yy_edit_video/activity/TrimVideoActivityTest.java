@@ -19,6 +19,7 @@ import com.seldelio.chdr.Running;
 import com.yy.yy_edit_video.TestVideos;
 import com.yy.yy_edit_video.view.RangeSeekBar;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,12 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import app.ui.DensityUtil;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoActivityTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+
+    @Before
+    public void densityOfThisScreen() {
+        DensityUtil.density = 0; // another test's screen may have left its own
+    }
 
     @Test
     public void savesTheChosenThreeSecondsThroughTheChosenFilter() throws Exception {
