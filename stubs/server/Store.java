@@ -198,8 +198,8 @@ final class Store {
         vipItem(1, 1, "30", "首月特惠");
         vipItem(2, 3, "68", "最划算");
         vipItem(3, 12, "198", "年度会员");
-        for (int i = 1; i <= 3; i++) {
-            videos.add(map("userVo", authors[i - 1], "videoVo", map("videoId", (long) i, "title", "视频" + i,
+        for (int i = 1; i <= 230; i++) {
+            videos.add(map("userVo", authors[(i - 1) % 3], "videoVo", map("videoId", (long) i, "title", "视频" + i,
                     "imageUrl", image("video" + i + ".png"), "videoUrl", base + "files/video" + i + ".mp4")));
         }
         article.putAll(Map.of("userProtocol", "用户协议：使用本应用即表示您同意遵守本协议。",

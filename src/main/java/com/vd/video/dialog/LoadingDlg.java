@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 
 public class LoadingDlg extends Dialog {
 

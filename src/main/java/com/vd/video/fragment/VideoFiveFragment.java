@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.app.mvp.five.VideoFivePresenter;
 import com.video.app.mvp.five.VideoFiveView;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoFiveBinding;
 import com.vd.video.dialog.LoadingDlg;
@@ -120,7 +120,7 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, BaseQu
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse item = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity").withString("videoUrl", item.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity").withString("videoPath", item.getVideoVo().getVideoUrl())
                 .withString("videoImg", item.getVideoVo().getImageUrl())
                 .withString("title", item.getVideoVo().getTitle()).navigation();
     }

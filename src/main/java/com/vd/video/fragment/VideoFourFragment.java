@@ -24,7 +24,7 @@ import com.video.app.mvp.four.popular.PopularVideoView;
 import com.video.app.mvp.four.top.TopVideoPresenter;
 import com.video.app.mvp.four.top.TopVideoView;
 import app.ui.DensityUtil;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.VideoFourChoiceAdapter;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoFourBinding;
@@ -215,7 +215,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse item = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity").withString("videoUrl", item.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity").withString("videoPath", item.getVideoVo().getVideoUrl())
                 .withString("videoImg", item.getVideoVo().getImageUrl())
                 .withString("title", item.getVideoVo().getTitle()).navigation();
     }

@@ -21,7 +21,7 @@ import com.media.core.mvp.home.latest.NewVideoView;
 import com.media.core.mvp.home.welfare.WelfareVideoPresenter;
 import com.media.core.mvp.home.welfare.WelfareVideoView;
 import app.ui.DensityUtil;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoOneBinding;
 import com.vd.video.model.VideoListResponse;
@@ -199,8 +199,8 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse videoListResponse = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity")
-                .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity")
+                .withString("videoPath", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title", videoListResponse.getVideoVo().getTitle()).navigation();
     }

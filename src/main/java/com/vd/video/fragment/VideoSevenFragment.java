@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.media.core.mvp.list.VideoListPresenter;
 import com.media.core.mvp.list.VideoListView;
 import com.media.core.util.ImageLoader;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.databinding.FragmentVideoSevenBinding;
 import com.vd.video.model.VideoListResponse;
 import com.yy.base.entity.NetWordResult;
@@ -74,8 +74,8 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
             int id = view.getId();
             if (id == R.id.play) {
                 if (currentVideo == null) return;
-                ARouter.getInstance().build("/video/play_video_activity")
-                        .withString("videoUrl", currentVideo.getVideoVo().getVideoUrl())
+                ARouter.getInstance().build("/app/play_video_activity")
+                        .withString("videoPath", currentVideo.getVideoVo().getVideoUrl())
                         .withString("videoImg", currentVideo.getVideoVo().getImageUrl())
                         .withString("title", currentVideo.getVideoVo().getTitle()).navigation();
             } else if (id == R.id.refresh) {

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.media.core.mvp.list.VideoListPresenter;
 import com.media.core.mvp.list.VideoListView;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.ImageAdapter;
 import com.vd.video.adapter.VideoSixAdapter;
 import com.vd.video.databinding.FragmentVideoSixBinding;
@@ -45,8 +45,8 @@ public class VideoSixFragment extends Fragment implements VideoListView, BaseQui
         if (videoList != null && videoList.size() > 5) {
             if (bannerList != null && bannerList.size() <= 0) {
                 for (int i = 0; i < 5; i++) {
-                    bannerList.add(videoList.get(i));
-                    videoList.remove(videoList.get(i));
+                    bannerList.add(videoList.get(0));
+                    videoList.remove(videoList.get(0));
                 }
                 showBanner();
             }
@@ -74,8 +74,8 @@ public class VideoSixFragment extends Fragment implements VideoListView, BaseQui
                 @Override
                 public void OnBannerClick(Object data, int position) {
                     VideoListResponse videoListResponse = (VideoListResponse) data;
-                    ARouter.getInstance().build("/video/play_video_activity")
-                            .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
+                    ARouter.getInstance().build("/app/play_video_activity")
+                            .withString("videoPath", videoListResponse.getVideoVo().getVideoUrl())
                             .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                             .withString("title", videoListResponse.getVideoVo().getTitle()).navigation();
                 }
@@ -123,8 +123,8 @@ public class VideoSixFragment extends Fragment implements VideoListView, BaseQui
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse videoListResponse = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity")
-                .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity")
+                .withString("videoPath", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title", videoListResponse.getVideoVo().getTitle()).navigation();
     }

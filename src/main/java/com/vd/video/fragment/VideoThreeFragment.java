@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.media.core.mvp.list.VideoListPresenter;
 import com.media.core.mvp.list.VideoListView;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.VideoThreeAdapter;
 import com.vd.video.databinding.FragmentVideoThreeBinding;
 import com.vd.video.model.VideoListResponse;
@@ -92,8 +92,8 @@ public class VideoThreeFragment extends Fragment implements VideoListView, BaseQ
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse videoListResponse = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity")
-                .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity")
+                .withString("videoPath", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title", videoListResponse.getVideoVo().getTitle()).navigation();
     }

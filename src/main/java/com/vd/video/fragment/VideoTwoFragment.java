@@ -18,7 +18,7 @@ import app.ui.DensityUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.vd.video.R;
+import com.seldelio.chdr.R;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoTwoBinding;
 import com.vd.video.model.VideoListResponse;
@@ -55,8 +55,8 @@ public class VideoTwoFragment extends Fragment implements VideoView, BaseQuickAd
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse listResponse = (VideoListResponse) adapter.getData().get(position);
-        ARouter.getInstance().build("/video/play_video_activity")
-                .withString("videoUrl", listResponse.getVideoVo().getVideoUrl())
+        ARouter.getInstance().build("/app/play_video_activity")
+                .withString("videoPath", listResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", listResponse.getVideoVo().getImageUrl())
                 .withString("title", listResponse.getVideoVo().getTitle())
                 .navigation();

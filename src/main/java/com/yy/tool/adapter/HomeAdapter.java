@@ -2,6 +2,7 @@ package com.yy.tool.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -9,8 +10,9 @@ import java.util.ArrayList;
 public class HomeAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragments;
 
-    protected HomeAdapter() {
-        super((Fragment) null);
+    public HomeAdapter(FragmentActivity activity, ArrayList<Fragment> fragments) {
+        super(activity);
+        this.fragments = fragments;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import common.module.app.base.listener.ItemClickCallback;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 import com.lg.transtext.CharacterDance.base.BaseAdapter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import common.module.app.base.listener.ItemClickCallback;
 import common.module.app.base.util.ImageLoader;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 import com.lg.transtext.CharacterDance.base.BaseViewHolder;
 
 import d.a.g_2;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import common.module.app.base.util.DialogHelper;
 import common.module.app.base.util.EditTextUtils;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 
 public class AlertDialog extends Dialog{
 

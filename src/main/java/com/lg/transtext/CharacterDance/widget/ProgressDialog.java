@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 
 public class ProgressDialog extends Dialog {
     public RoundProgress progressView;

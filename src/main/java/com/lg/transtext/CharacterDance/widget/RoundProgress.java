@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 
 public class RoundProgress extends View {
     public int progress = 0;

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 
 import java.io.File;
 

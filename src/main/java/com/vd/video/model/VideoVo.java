@@ -1,0 +1,24 @@
+package com.vd.video.model;
+
+public class VideoVo {
+    private Long videoId;
+    private String title;
+    private String imageUrl;
+    private String videoUrl;
+
+    public Long getVideoId() {
+        return videoId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+}

@@ -1,0 +1,145 @@
+package com.vd.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.seldelio.chdr.R;
+import com.seldelio.chdr.Running;
+import com.vd.video.adapter.VideoOneAdapter;
+import com.vd.video.fragment.VideoFiveFragment;
+import com.vd.video.fragment.VideoOneFragment;
+import com.vd.video.fragment.VideoSixFragment;
+import com.vd.video.fragment.VideoThreeFragment;
+import com.vd.video.model.VideoListResponse;
+import com.yy.tool.activity.PlayVideoActivity;
+import com.yy.tool.activity.VideoActivity;
+
+import common.base.lib.util.JsonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListsTest {
+
+    /** Opens /app/video_activity as the main screen does, on the given page. */
+    private static <T extends Fragment> T openPage(int page, Class<T> type) {
+        Running.server();
+        ARouter.getInstance().build("/app/video_activity").navigation();
+        Intent intent = Running.nextStarted(null);
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.vp_video)).setCurrentItem(page, false);
+        return Running.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static String title(RecyclerView list, int child) {
+        return ((TextView) list.getChildAt(child).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void theHostShowsTheFirstFragmentsThreeRowsFromTheServer() {
+        VideoOneFragment one = openPage(0, VideoOneFragment.class);
+        Running.await(() -> one.newAdapter != null && one.hotAdapter != null && one.welfareAdapter != null ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("视频1", title(one.binding.rcvNew, 0));
+        assertEquals("视频81", title(one.binding.rcvHot, 0));
+        assertEquals("视频151", title(one.binding.rcvWelcome, 0));
+        assertEquals(10, one.newAdapter.getData().size());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndAnEmptyPageEndsIt() {
+        VideoThreeFragment three = openPage(2, VideoThreeFragment.class);
+        Running.await(() -> three.adapter);
+        three.binding.rcvVideoThree.scrollToPosition(9);
+        Running.await(() -> three.adapter.getData().size() == 20 ? true : null);
+        assertEquals("视频11", three.adapter.getData().get(10).getVideoVo().getTitle());
+        three.page = 24; // past the server's 23 pages
+        three.binding.rcvVideoThree.scrollToPosition(19);
+        Running.await(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals(20, three.adapter.getData().size());
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowOpensThePlayerWithTheVideosUrl() {
+        VideoOneFragment one = openPage(0, VideoOneFragment.class);
+        Running.await(() -> one.newAdapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        one.binding.rcvNew.getChildAt(1).performClick();
+        Intent play = Running.nextStarted(null);
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(Running.server().url() + "files/video2.mp4", play.getStringExtra("videoPath"));
+    }
+
+    @Test
+    public void videoSixPutsTheFirstFiveOfSevenInTheBanner() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoSixFragment six = new VideoSixFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, six).commitNow();
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= 7; i++) {
+            json.append(i > 1 ? "," : "").append("{\"videoVo\":{\"title\":\"v").append(i).append("\"}}");
+        }
+        List<VideoListResponse> seven = JsonUtil.parseList(json + "]", VideoListResponse.class);
+        six.onVideosLoaded(seven);
+        StringBuilder banner = new StringBuilder();
+        for (VideoListResponse v : six.bannerList) {
+            banner.append(v.getVideoVo().getTitle());
+        }
+        assertEquals("v1v2v3v4v5", banner.toString());
+        assertEquals(5, ((ViewPager2) six.binding.sixBanner.getChildAt(0)).getAdapter().getItemCount());
+        assertEquals("v6", six.adapter.getData().get(0).getVideoVo().getTitle());
+        assertEquals(2, six.adapter.getData().size());
+    }
+
+    @Test
+    public void theCardStackDropsASwipedCard() {
+        VideoFiveFragment five = openPage(4, VideoFiveFragment.class);
+        VideoOneAdapter adapter = Running.await(() -> five.adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView stack = five.binding.rcvVideoFive;
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        assertEquals("视频10", ((TextView) top.findViewById(R.id.title)).getText().toString());
+        float x = (top.getLeft() + top.getRight()) / 2f;
+        float y = (top.getTop() + top.getBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + 25 * i, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x + 250, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(9, adapter.getData().size());
+        for (VideoListResponse v : adapter.getData()) {
+            assertFalse("视频10".equals(v.getVideoVo().getTitle()));
+        }
+    }
+}
