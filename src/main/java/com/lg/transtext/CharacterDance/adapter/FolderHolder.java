@@ -14,8 +14,8 @@ import common.module.app.base.util.ImageLoader;
 import com.seldelio.chdr.R;
 import com.lg.transtext.CharacterDance.base.BaseViewHolder;
 
-import d.a.g_2;
-import d.a.j.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class FolderHolder extends BaseViewHolder<String> {
     public Context context;
@@ -41,9 +41,9 @@ public class FolderHolder extends BaseViewHolder<String> {
         String[] paths = path.split("/");
         this.pathView.setText(paths[paths.length - 1]);
         ImageLoader.getInstance()
-                .load(this.context, path, new g_2<Bitmap>() {
+                .load(this.context, path, new Observer<Bitmap>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

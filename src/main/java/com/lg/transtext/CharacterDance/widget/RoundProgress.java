@@ -80,7 +80,7 @@ public class RoundProgress extends View {
     }
 
     public RoundProgress(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundProgress(Context context, @Nullable AttributeSet attrs) {
@@ -97,7 +97,7 @@ public class RoundProgress extends View {
     }
 
     public RoundProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package common.module.app.base.listener;
+
+/** A click on a list's row. */
+public interface ItemClickCallback {
+    void onItemClick(int position);
+}
