@@ -1,7 +1,6 @@
 package com.yy.tool.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
@@ -12,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.yy.tool.activity.PlayVideoActivity;
 
 public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
-
-    @NonNull
-    public final ImageView back;
-
     @NonNull
     public final VideoView videoView;
 
     @Bindable
-    public PlayVideoActivity.PlayVideoClickHandler handler;
+    protected PlayVideoActivity.PlayVideoClickHandler mHandler;
 
-    public ActivityPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, VideoView videoView) {
+    protected ActivityPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.back = back;
         this.videoView = videoView;
     }
 
     public abstract void setHandler(@Nullable PlayVideoActivity.PlayVideoClickHandler handler);
 
+    @Nullable
+    public PlayVideoActivity.PlayVideoClickHandler getHandler() {
+        return mHandler;
+    }
 }

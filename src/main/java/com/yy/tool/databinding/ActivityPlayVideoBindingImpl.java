@@ -16,46 +16,45 @@ import com.yy.tool.activity.PlayVideoActivity;
 public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
 
     @Nullable
-    public static final IncludedLayouts sIncludedLayouts = null;
-
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.videoView, 2);
     }
-
     // views
     @NonNull
-    public final FrameLayout rootLayout;
-
+    private final FrameLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
     // variables
-    public PlayClickListener clickListener;
-
-    // Dirty state
-    public long dirtyFlags = -1;
+    // values
+    // listeners
+    private OnClickListenerImpl mHandlerOnClickAndroidViewViewOnClickListener;
+    // Inverse Binding Event Handlers
 
     public ActivityPlayVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
             , (VideoView) bindings[2]
             );
-
-        this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
-
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 0x2l;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,22 +62,11 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    @Override
-    public void setHandler(@Nullable PlayVideoActivity.PlayVideoClickHandler Handler) {
-        this.handler = Handler;
-        synchronized(this) {
-            dirtyFlags |= 0x1l;
-        }
-        notifyPropertyChanged(25);
-        super.requestRebind();
     }
 
     @Override
@@ -93,39 +81,65 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
             return variableSet;
     }
 
+    public void setHandler(@Nullable PlayVideoActivity.PlayVideoClickHandler Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+
     @Override
-    public void executeBindings() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        PlayVideoActivity.PlayVideoClickHandler handler = this.handler;
-        PlayClickListener handlerOnClick = null;
-        if ((dirtyFlags & 0x3l) != 0 && handler != null) {
-            if (clickListener == null) {
-                clickListener = new PlayClickListener();
-            }
-            handlerOnClick = clickListener.setHandler(handler);
+        View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
+        PlayVideoActivity.PlayVideoClickHandler handler = mHandler;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (handler != null) {
+                    // read handler::onClick
+                    handlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnClickAndroidViewViewOnClickListener).setValue(handler));
+                }
         }
-        if ((dirtyFlags & 0x3l) != 0) {
-            this.back.setOnClickListener(handlerOnClick);
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
-    public static class PlayClickListener implements android.view.View.OnClickListener{
-        public PlayVideoActivity.PlayVideoClickHandler value;
-        public PlayClickListener setHandler(PlayVideoActivity.PlayVideoClickHandler value) {
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private PlayVideoActivity.PlayVideoClickHandler value;
+        public OnClickListenerImpl setValue(PlayVideoActivity.PlayVideoClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.onClick(arg0);
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-		flag 0 (0x1L): handler
+        flag 0 (0x1L): handler
         flag 1 (0x2L): null
-	flag mapping end*/
+    flag mapping end*/
+    //end
 }
