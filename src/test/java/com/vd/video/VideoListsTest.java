@@ -22,6 +22,7 @@ import com.seldelio.chdr.Running;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.fragment.VideoFiveFragment;
 import com.vd.video.fragment.VideoOneFragment;
+import com.vd.video.fragment.VideoSevenFragment;
 import com.vd.video.fragment.VideoSixFragment;
 import com.vd.video.fragment.VideoThreeFragment;
 import com.vd.video.model.VideoListResponse;
@@ -141,5 +142,14 @@ public class VideoListsTest {
         for (VideoListResponse v : adapter.getData()) {
             assertFalse("视频10".equals(v.getVideoVo().getTitle()));
         }
+    }
+
+    @Test
+    public void videoSevenShowsOneVideoAndRefreshShowsTheNext() {
+        VideoSevenFragment seven = openPage(6, VideoSevenFragment.class);
+        Running.await(() -> seven.currentVideo);
+        assertEquals("视频1", seven.binding.title.getText().toString());
+        seven.binding.refresh.performClick();
+        Running.await(() -> "视频2".equals(seven.binding.title.getText().toString()) ? true : null);
     }
 }
