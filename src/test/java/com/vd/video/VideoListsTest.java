@@ -90,14 +90,17 @@ public class VideoListsTest {
     }
 
     @Test
-    public void aRowOpensThePlayerWithTheVideosUrl() {
+    public void aRowOpensThePlayerOnTheVideosUrl() {
         VideoOneFragment one = openPage(0, VideoOneFragment.class);
         Running.await(() -> one.newAdapter);
         shadowOf(Looper.getMainLooper()).idle();
         one.binding.rcvNew.getChildAt(1).performClick();
         Intent play = Running.nextStarted(null);
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(Running.server().url() + "files/video2.mp4", play.getStringExtra("videoPath"));
+        String url = Running.server().url() + "files/video2.mp4";
+        assertEquals(url, play.getStringExtra("videoPath"));
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
+        assertEquals(url, shadowOf(player.binding.videoView).getVideoURIString());
     }
 
     @Test
