@@ -1,14 +1,9 @@
 package com.vd.video.model;
 
 public class VideoVo {
-    private Long videoId;
     private String title;
     private String imageUrl;
     private String videoUrl;
-
-    public Long getVideoId() {
-        return videoId;
-    }
 
     public String getTitle() {
         return title;
