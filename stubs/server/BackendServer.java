@@ -66,6 +66,7 @@ public final class BackendServer {
         new UserApi(store).register(endpoints);
         new ContentApi(store).register(endpoints);
         new WeChatApi(store).register(endpoints);
+        new ChatApi(store).register(endpoints);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */

@@ -107,4 +107,18 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST("/v1/svc/video")
     Observable<NetWordResult> getVideo(@FieldMap Map<String, String> params);
+
+    /**
+     * 举报
+     */
+    @FormUrlEncoded
+    @POST("/api/user/report")
+    Observable<NetWordResult> report(@FieldMap Map<String, String> params);
+
+    /**
+     * 聊天记录上报
+     */
+    @FormUrlEncoded
+    @POST("/api/chat/record/add")
+    Observable<NetWordResult> saveChatRecord(@FieldMap Map<String, String> params);
 }

@@ -284,4 +284,40 @@ public class NetWorkRequest {
         body.putAll(CommonParams.userInfo());
         addObservable(BaseRetrofit.getInstance().getRetrofit().addPhoto(body), netWorkCallBack.getNetWorkSubscriber());
     }
+
+    /**
+     * 举报
+     */
+    public static void report(long toUserId, Integer reportType, String content, NetWorkCallBack netWorkCallBack) {
+        //params 参数
+        Map<String, String> commons = CommonParams.commonParams();
+        commons.put("toUserId", "" + toUserId);
+        commons.put("reportType", "" + reportType);
+        commons.put("content", content);
+        //序列化并加密
+        String requestString = NetWorkStringUtil.requestString(JsonUtil.toJson(commons));
+        Map<String, String> body = new HashMap<>();
+        body.put("req", requestString);
+        body.putAll(CommonParams.userInfo());
+        addObservable(BaseRetrofit.getInstance().getRetrofit().report(body), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * 聊天记录上报
+     */
+    public static void saveChatRecord(Long userId, int type, long toUserId, long lastMsgId, String lastContent, NetWorkCallBack netWorkCallBack) {
+        //params 参数
+        Map<String, String> commons = CommonParams.commonParams();
+        commons.put("userId", "" + userId);
+        commons.put("type", "" + type);
+        commons.put("toUserId", "" + toUserId);
+        commons.put("lastMsgId", "" + lastMsgId);
+        commons.put("lastContent", lastContent);
+        //序列化并加密
+        String requestString = NetWorkStringUtil.requestString(JsonUtil.toJson(commons));
+        Map<String, String> body = new HashMap<>();
+        body.put("req", requestString);
+        body.putAll(CommonParams.userInfo());
+        addObservable(BaseRetrofit.getInstance().getRetrofit().saveChatRecord(body), netWorkCallBack.getNetWorkSubscriber());
+    }
 }

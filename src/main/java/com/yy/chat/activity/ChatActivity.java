@@ -54,11 +54,11 @@ import com.yy.base.util.ImageFileUtil;
 import common.base.lib.util.JsonUtil;
 import common.base.lib.util.LogUtil;
 import com.yy.base.utils.SpacesItemDecoration;
-import com.yy.chat.R;
+import com.seldelio.chdr.R;
 import com.yy.chat.adapter.ChatAdapter;
 import lib.common.media.camera.CameraConstants;
 import com.yy.chat.dialog.GG_ReportDialog;
-import com.yy.chat.dialog.GG_SelectPhotoDlg;
+import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
 import com.yy.chat.dialog.MakeFriendTipDlg;
 import com.yy.chat.media.audio.AudioPlayer;
 import com.yy.chat.media.audio.AudioRecorder;
@@ -78,8 +78,12 @@ import com.yy.chat.view.RSoftInputLayout;
 import com.yy.chat.view.SuperSwipeRefreshLayout;
 import com.yy.chat.view.record.RecordButton;
 
-import j.b.a.c_2;
-import j.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -477,7 +481,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         uploadFile(file, length);
     }
 
-    @m
+    @Subscribe
     public void OnPayResultCallback(PayResultEvent event) {
         hideLoading();
         switch (event.getCode()) {
@@ -547,6 +551,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 5001://调用相机返回
+                if (resultCode != Activity.RESULT_OK) break;
                 String path = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(CameraConstants.photoUri)));
                 isImageUpload = true;
                 uploadFile(path, 0);
@@ -582,7 +587,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         }
         ButterKnife.bind(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initViews();
         initAdapter();
         loadMessages(true);
@@ -608,9 +613,10 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             edtContent.setVisibility(isVoiceMode ? View.GONE : View.VISIBLE);
             btnVoice.setVisibility(isVoiceMode ? View.VISIBLE : View.GONE);
         } else if (view.getId() == R.id.img_emoji) {
-            new c.t.a.b_2(this).l("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").B(new l.m.b_2<Boolean>() {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
+                    if (!aBoolean) return;
                     GG_SelectPhotoDlg selectPhotoDlg = new GG_SelectPhotoDlg(ChatActivity.this);
                     selectPhotoDlg.show();
                 }
@@ -644,6 +650,6 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public void onDestroy() {
         super.onDestroy();
         messagePresenter.removeMessageListener();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yy.chat.R;
+import com.seldelio.chdr.R;
 import com.yy.chat.view.RSoftInputLayout;
 import com.yy.chat.view.SuperSwipeRefreshLayout;
 import com.yy.chat.view.record.RecordButton;

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import common.base.lib.util.JsonUtil;
 import app.ui.DensityUtil;
 import common.base.lib.util.StringUtil;
@@ -23,7 +24,7 @@ import com.yy.base.utils.DateUtils;
 
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
-import com.yy.chat.R;
+import com.seldelio.chdr.R;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.TextTipChat;
@@ -161,11 +162,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 break;
             case 7:
                 bindTextTipMessage(holder.chatMyTextTipText, holder.chatMyTextTipTip, holder.chatMyTextTipTime, holder.chatMyTextTipHead,
-                        isShowTime, coreMessage.getChatUser().getFace(), coreMessage.getContent(), diff);
+                        isShowTime, coreMessage.getChatUser().getFace(), coreMessage.getContent(), messages.get(position).timestamp());
                 break;
             case 8:
                 bindTextTipMessage(holder.chatToTextTipText, holder.chatToTextTipTip, holder.chatToTextTipTime, holder.chatToTextTipHead,
-                        isShowTime, coreMessage.getChatUser().getFace(), coreMessage.getContent(), diff);
+                        isShowTime, coreMessage.getChatUser().getFace(), coreMessage.getContent(), messages.get(position).timestamp());
                 holder.chatToTextTipHead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -174,8 +175,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 });
                 break;
             default:
-                b_2.t(context).t(coreMessage.getChatUser().getFace()).e().A0(holder.chatToNoTypeHead);
-                bindTime(holder.chatToNoTypeTime, isShowTime, diff);
+                Glide.with(context).load(coreMessage.getChatUser().getFace()).circleCrop().into(holder.chatToNoTypeHead);
+                bindTime(holder.chatToNoTypeTime, isShowTime, messages.get(position).timestamp());
                 holder.chatToNoTypeText.setText("请升级新版本查看");
                 break;
         }
@@ -183,7 +184,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     public void addMessage(TIMMessage message) {
         messages.add(message);
-        notifyItemChanged(messages.size() - 1);
+        notifyItemInserted(messages.size() - 1);
     }
 
     public List<TIMMessage> getMessages() {
@@ -310,12 +311,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public final void bindImageMessage(ImageView imageView, TextView time, ImageView userHead,
                                   boolean isShowTIme, String face, Object content, long imgTime) {
         final ImageChat chatGo = JsonUtil.convertTo(content, ImageChat.class);
-        b_2.t(context).t(face).e().A0(userHead);
+        Glide.with(context).load(face).circleCrop().into(userHead);
         bindTime(time, isShowTIme, imgTime);
         adjustImageSize(chatGo, (RelativeLayout.LayoutParams) imageView.getLayoutParams());// 调整图片大小
-        b_2.t(context).t(chatGo.getImgUrl())
-                .a(c.d.a.q.h_2.n0(new RoundedTransform(context, 10)))
-                .A0(imageView);
+        Glide.with(context).load(chatGo.getImgUrl())
+                .apply(RequestOptions.bitmapTransform(new RoundedTransform(context, 10)))
+                .into(imageView);
     }
 
     public final void bindTextMessage(TextView chatToText, TextView chatToTextTime, ImageView chatToTextHead,
@@ -325,7 +326,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         chatToText.setMovementMethod(LinkMovementMethod.getInstance());
         bindTime(chatToTextTime, isShowTime, msgTime);
         if (StringUtil.isNotEmpty(face)) {
-            b_2.t(context).t(face).e().A0(chatToTextHead);
+            Glide.with(context).load(face).circleCrop().into(chatToTextHead);
         }
     }
 
@@ -333,7 +334,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                     ImageView chatToTextTipHead, boolean isShowTime, String head, Object content, long msgTime) {
         TextTipChat chatTextTip = JsonUtil.convertTo(content, TextTipChat.class);
 
-        b_2.t(context).t(head).e().A0(chatToTextTipHead);
+        Glide.with(context).load(head).circleCrop().into(chatToTextTipHead);
         chatToTextTipText.setText(chatTextTip.getContent());
         chatToTextTipTip.setText(chatTextTip.getTips());
         bindTime(chatToTextTipTime, isShowTime, msgTime);
@@ -366,7 +367,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         margin.width = (int) getVoiceWidth((int) voiceChat.getDuration());
         chatVoiceLl.setLayoutParams(margin);
         animImg.setBackgroundResource(isMy ? R.drawable.anim_chat_my_voice : R.drawable.anim_chat_to_voice);
-        b_2.t(context).t(headUrl).e().A0(voiceHead);
+        Glide.with(context).load(headUrl).circleCrop().into(voiceHead);
         bindTime(chatVoiceTime, isShowTime, msgTime);
         voiceDuration.setText(context.getResources().getString(R.string.time_duration_minute, voiceChat.getDuration()));
         chatVoiceLl.setOnClickListener(new View.OnClickListener() {

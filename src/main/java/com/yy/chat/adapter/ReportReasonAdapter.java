@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.base.entity.SelectModel;
-import com.yy.chat.R;
+import com.seldelio.chdr.R;
 
 import java.util.List;
 
