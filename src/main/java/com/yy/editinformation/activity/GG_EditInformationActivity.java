@@ -21,15 +21,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lib.picker.view.builder.PickerViewData;
-import lib.picker.view.builder.TimePickerBuilder;
-import lib.picker.view.listener.CustomLayoutListener;
-import lib.picker.view.listener.OnOptionsSelectListener;
-import lib.picker.view.listener.OnTimeSelectListener;
-import lib.picker.view.widget.OptionsPickerView;
-import lib.picker.view.widget.TimePickerView;
-import lib.image.loader.ImageLoader;
-import lib.permission.request.PermissionRequester;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.app.common.util.AppCache;
 import com.yy.base.utils.DateUtils;
 import lib.common.core.util.FileUploader;
@@ -37,7 +37,7 @@ import common.base.lib.util.JsonUtil;
 import app.shared.base.ApiConfig;
 import lib.common.media.camera.CameraConstants;
 import lib.common.media.camera.FileUtils;
-import reactive.callback.PermissionConsumer;
+import rx.functions.Action1;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +53,7 @@ import com.yy.base.mvp.addPhoto.AddPhotoView;
 import com.yy.base.mvp.updateUser.UpdateUserPresenter;
 import com.yy.base.mvp.updateUser.UpdateUserView;
 import com.yy.base.net.FileUploadNetWordResult;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.PhotoAlbumAdapter;
 import com.yy.editinformation.dialog.EditNickDlg;
@@ -232,10 +232,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                             showToast("最多上传四张哦");
                             return;
                         }
-                        PermissionRequester permissionRequester = new PermissionRequester(GG_EditInformationActivity.this);
+                        RxPermissions permissionRequester = new RxPermissions(GG_EditInformationActivity.this);
                         permissionRequester
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .subscribe(new PermissionConsumer<Boolean>() {
+                                .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean aBoolean) {
                                         if (aBoolean) {
@@ -271,9 +271,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     public final void processPageData() {
         //头像加载
-        ImageLoader.with(getBaseContext())
+        Glide.with(getBaseContext())
                 .load(userVo.getFace())
-                .toRequest()
+                .circleCrop()
                 .into(headPhoto);
 
         //昵称
@@ -306,7 +306,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public final void showOptionsPicker(int type, List<String> datas) {
-        PickerViewData pickerView = new PickerViewData(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 switch (type) {
@@ -334,7 +334,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 updateUserInfo();
             }
         });
-        pickerView.setLayoutRes(R.layout.pickerview_custom_options, new CustomLayoutListener() {
+        pickerView.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
@@ -362,6 +362,23 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         optionsPicker.show();
     }
 
+    /**
+     * 外貌、性格、兴趣、标签、运动未设置时的提示
+     */
+    private void showSelectConfigDataPlaceholder() {
+        for (TextView view : new TextView[]{appearance, character, interest, personalLabel, sport}) {
+            view.setHint("请选择");
+        }
+    }
+
+    /**
+     * 地区、职业未设置时的提示
+     */
+    private void showCustomPlaceholder() {
+        area.setHint("请选择");
+        work.setHint("请选择");
+    }
+
     public final void showAreaPicker() {
 
     }
@@ -387,7 +404,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 updateUserInfo();
             }
         });
-        timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+        timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
@@ -409,7 +426,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 });
             }
         });
-        timePickerBuilder.setCancelable(false);
+        timePickerBuilder.setOutSideCancelable(false);
         timePicker = timePickerBuilder.build();
         timePicker.show();
     }
@@ -428,7 +445,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
         }
-        PickerViewData pickerView = new PickerViewData(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 switch (type) {
@@ -446,7 +463,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 updateUserInfo();
             }
         });
-        pickerView.setLayoutRes(R.layout.pickerview_custom_options, new CustomLayoutListener() {
+        pickerView.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
@@ -466,7 +483,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 });
             }
         });
-        pickerView.setCyclic(false);
+        pickerView.setCyclic(false, false, false);
         sportPicker = pickerView.build();
         sportPicker.setPicker(datas);
         sportPicker.show();
@@ -489,9 +506,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public final void applyPickedImage(String path) {
         if (pickMode == 1) {
             userVo.setFace(path);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(path)
-                    .toRequest()
+                    .circleCrop()
                     .into(headPhoto);
         } else if (pickMode == 2) {
             userVo.getPhotoList().add(path);
@@ -526,7 +543,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     //头像被选择或者相册被选择
                     if (pickMode == 1) {
                         applyPickedImage((String) result.getData());
-                        updateUserInfo();
                     } else {
                         userVo.getPhotoList().add((String) result.getData());
                         userVo.setPhotoList(userVo.getPhotoList());
@@ -573,7 +589,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         if (requestCode == 5001) {
             if (resultCode == RESULT_OK) {
                 String path = getFilePathFromUri(CameraConstants.photoUri);
-                applyPickedImage(path);
                 // 最后都要处理文件地址
                 uploadImage(FileUtils.toFilePath(FileUtils.toUri(path)));
 
@@ -591,7 +606,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
                 if (uri != null) {
                     String path = getFilePathFromUri(uri);
-                    applyPickedImage(path);
                     // 最后都要处理文件地址
                     uploadImage(FileUtils.toFilePath(FileUtils.toUri(path)));
                 }
@@ -626,7 +640,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         if (view.getId() == R.id.head_rl) {
             // 申请读取权限后修改头像
-            PermissionRequester permissionRequester = new PermissionRequester(this);
+            RxPermissions permissionRequester = new RxPermissions(this);
             permissionRequester
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
@@ -705,10 +719,12 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         if (type == 9) {
             //爱好
             interest.setText(joinWithComma(datas));
+            userVo.setHobbys(joinWithComma(datas));
             updateUserInfo();
         } else if (type == 10) {
             //标签
             personalLabel.setText(joinWithComma(datas));
+            userVo.setLabels(joinWithComma(datas));
             updateUserInfo();
         }
     }
@@ -731,6 +747,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     @Override
     public void addPhotoFailed(String errorMsg) {
+        hideLoading();
         showToast(errorMsg);
     }
 

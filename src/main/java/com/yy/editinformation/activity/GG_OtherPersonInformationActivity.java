@@ -22,7 +22,7 @@ import com.youth.banner.Banner;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.UserVo;
 import com.yy.base.utils.DateUtils;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.LabelAdapter;
 import com.yy.editinformation.utils.WB_RecyclerViewItem;
@@ -153,7 +153,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
         sexAgeLl.setBackgroundResource(user.getSex() == 1 ? R.drawable.sex_boy_bg : R.drawable.sex_girl_bg);
         age.setText(user.getAge() + "");
         birth.setText(Html.fromHtml(getResources().getString(R.string.person_birth, DateUtils.format(user.getBirth(), "MM月dd日"))));
-        constellation.setText(Html.fromHtml(getResources().getString(R.string.person_constellation, DateUtils.constellation(DateUtils.format(user.getAge(), "yyyy-MM-dd")))));
+        constellation.setText(Html.fromHtml(getResources().getString(R.string.person_constellation, DateUtils.constellation(DateUtils.format(user.getBirth(), "yyyy-MM-dd")))));
         height.setText(Html.fromHtml(getResources().getString(R.string.person_height, user.getHeight())));
         weight.setText(Html.fromHtml(getResources().getString(R.string.person_weight, user.getWeight())));
         area.setText(Html.fromHtml(getResources().getString(R.string.person_area, user.getPro()+user.getCity())));

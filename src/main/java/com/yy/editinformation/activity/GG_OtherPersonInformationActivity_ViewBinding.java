@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
   public GG_OtherPersonInformationActivity target;

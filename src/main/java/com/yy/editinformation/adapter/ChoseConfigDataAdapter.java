@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yy.base.entity.SelectModel;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 import java.util.ArrayList;
 import java.util.List;

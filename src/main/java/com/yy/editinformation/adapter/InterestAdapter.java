@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 public class InterestAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yy.common.glide.RoundedTransform;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 import java.util.List;
 

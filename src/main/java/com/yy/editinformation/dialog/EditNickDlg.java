@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 public class EditNickDlg extends Dialog {
 

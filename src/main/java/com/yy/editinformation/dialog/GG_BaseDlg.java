@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 
 public class GG_BaseDlg extends Dialog{
     public WindowManager.LayoutParams layoutParams;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yy.base.entity.SelectModel;
-import com.yy.editinformation.R;
+import com.seldelio.chdr.R;
 import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.ChoseConfigDataAdapter;
 

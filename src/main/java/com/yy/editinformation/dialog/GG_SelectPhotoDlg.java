@@ -10,7 +10,9 @@ import android.widget.Toast;
 
 import app.photo.select.util.PhotoSelectUtil;
 
-import com.yy.editinformation.R;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import com.seldelio.chdr.R;
 
 public class GG_SelectPhotoDlg extends GG_BaseDlg {
     public enum PhotoDlgMode {TITLE, NO_TITLE}
@@ -53,9 +55,9 @@ public class GG_SelectPhotoDlg extends GG_BaseDlg {
             public void onClick(View v) {
 
                 // 先申请相机与存储权限，授予后再打开相机
-                new c.t.a.b_2(activity)
-                        .l(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .B(granted -> {
+                new RxPermissions(activity)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> {
                             if (granted) {
                                 PhotoSelectUtil.openCamera(activity);
                                 cancel();

@@ -1,8 +1,8 @@
 package com.yy.editinformation.model;
 
-import lib.pickerview.model.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class OccupationModel implements PickerViewData {
+public class OccupationModel implements IPickerViewData {
 
     private String name;
 
