@@ -16,12 +16,12 @@ final class User {
     long birth;
     int age;
     String pro;
-    Integer proCode;
+    Integer proCode = 0;
     String city;
-    Integer cityCode;
+    Integer cityCode = 0;
     String occupation;
-    Integer height;
-    Integer weight;
+    Integer height = 0;
+    Integer weight = 0;
     String hobbys;
     List<String> photoList = new ArrayList<>();
     int vip;

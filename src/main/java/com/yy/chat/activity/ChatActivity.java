@@ -434,7 +434,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             }
         });
 
-        uploadOkHttpUtil.upload(ApiConfig.BASE_URL + "/api/file/upload", file, isImageUpload ? 1001 : 1002);
+        uploadOkHttpUtil.upload(ApiConfig.BASE_URL + "api/file/upload", file, isImageUpload ? 1001 : 1002);
     }
 
     @Override

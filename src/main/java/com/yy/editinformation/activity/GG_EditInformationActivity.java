@@ -564,7 +564,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        fileUploader.upload(ApiConfig.BASE_URL + "/api/file/upload", photoFile, 1);
+        fileUploader.upload(ApiConfig.BASE_URL + "api/file/upload", photoFile, 1);
     }
 
     public final void updateUserInfo() {
