@@ -61,7 +61,7 @@ public class ChatActivityTest extends BackendTest {
 
     /** The gallery's answer for a picked image: the file path of a content Uri, as MediaStore gives it. */
     public static class Gallery extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {

@@ -546,6 +546,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     } else {
                         userVo.getPhotoList().add((String) result.getData());
                         userVo.setPhotoList(userVo.getPhotoList());
+                        refreshPhotoAlbum();
                         uploadPhotoList();
                     }
                 } else {
