@@ -1,6 +1,7 @@
 package com.yy.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.core.event.PayResultEvent;
 import app.netmods.BackendTest;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,8 +29,13 @@ import com.app.common.util.AppCache;
 import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.yy.base.entity.LoginResponse;
 import com.yy.chat.activity.ChatActivity;
 import com.yy.chat.adapter.ChatAdapter;
@@ -47,6 +55,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -225,6 +234,57 @@ public class ChatActivityTest extends BackendTest {
         Dialog vip = Running.await(() -> ShadowDialog.getLatestDialog() instanceof OpenVipDlg ? ShadowDialog.getLatestDialog() : null);
         assertTrue(vip.isShowing());
         assertEquals(1, chat.messageList.size());
+
+        EventBus.getDefault().post(new PayResultEvent(-2, "支付取消"));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new PayResultEvent(0, "支付成功"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(vip.isShowing());
+    }
+
+    @Test
+    public void pullDownLoadsOlderMessages() {
+        TIMManager.getInstance().login(b.getUserTokenVo().getImId(), b.getUserTokenVo().getImSign(), new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        TIMValueCallBack<TIMMessage> sent = new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(TIMMessage msg) {
+            }
+        };
+        TIMConversation toA = TIMManager.getInstance().getConversation(TIMConversationType.C2C, a.getUserVo().getImId());
+        for (int i = 1; i <= 25; i++) {
+            TIMCustomElem elem = new TIMCustomElem();
+            elem.setData(JsonUtil.toJson(new MyMessage(0, 0, "第" + i + "条", b.getUserVo(), a.getUserVo())).getBytes());
+            TIMMessage m = new TIMMessage();
+            m.addElement(elem);
+            toA.sendMessage(m, sent);
+        }
+        ChatActivity chat = open(a, b, b.getUserVo().getNick());
+        assertEquals(20, chat.messageList.size());
+        assertEquals("第6条", row(chat, 0, R.id.chat_to_text));
+        RecyclerView list = chat.findViewById(R.id.topLoadMoreRCV);
+        list.scrollToPosition(0);
+        idle();
+        View refresh = chat.findViewById(R.id.refreshLayout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        assertEquals("松开加载更多", ((TextView) ((ViewGroup) refresh).getChildAt(1)).getText().toString());
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 400, 0));
+        awaitSize(chat, 25);
+        assertEquals("第1条", row(chat, 0, R.id.chat_to_text));
+        assertEquals("第25条", row(chat, 24, R.id.chat_to_text));
     }
 
     private void report(ChatActivity chat) {
@@ -248,10 +308,22 @@ public class ChatActivityTest extends BackendTest {
     }
 
     @Test
-    public void systemChatHasNoInputOrReport() {
+    public void systemChatHasNoInputReportOrTipBar() {
         ChatActivity chat = open(a, b, "系统消息");
         assertEquals(View.GONE, chat.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.GONE, chat.findViewById(R.id.more).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.make_friend_tip_ll).getVisibility());
         assertEquals("系统消息", ((TextView) chat.findViewById(R.id.nick)).getText().toString());
+    }
+
+    @Test
+    public void makeFriendTipShowsTheArticleTipUntilKnown() {
+        ChatActivity chat = open(a, b, b.getUserVo().getNick());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.make_friend_tip_ll).getVisibility());
+        click(chat, R.id.make_friend_tip_ll);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(AppCache.getArticle().getFriendTip(), ((TextView) tip.findViewById(R.id.tipTv)).getText().toString());
+        tip.findViewById(R.id.iKnow).performClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.make_friend_tip_ll).getVisibility());
     }
 }
