@@ -61,6 +61,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChatActivityTest extends BackendTest {
@@ -223,6 +225,13 @@ public class ChatActivityTest extends BackendTest {
         assertEquals(9, fetch(voice.getUrl()).length);
         awaitSize(chatA2, 4);
         assertEquals("3\"", row(chatA2, 3, R.id.chat_to_voice_duration));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getUrl()), new ShadowMediaPlayer.MediaInfo(3000, 10));
+        ChatAdapter.ChatViewHolder bubble = chatA2.chatAdapter.createViewHolder(chatA2.topLoadMoreRCV, chatA2.chatAdapter.getItemViewType(3));
+        chatA2.chatAdapter.bindViewHolder(bubble, 3);
+        bubble.chatToVoiceLl.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(chatA2.audioPlayer.isPlaying());
     }
 
     @Test
