@@ -2,6 +2,8 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.yy.tool.DataBinderMapperImpl());
     addMapper(new com.miriria.module_vip.DataBinderMapperImpl());
+    addMapper(new com.ja.eoito.DataBinderMapperImpl());
   }
 }
