@@ -36,12 +36,14 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
+import com.yy.base.dialog.LoadingDialog;
 import com.yy.base.entity.LoginResponse;
 import com.yy.chat.activity.ChatActivity;
 import com.yy.chat.adapter.ChatAdapter;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.VoiceChat;
+import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
 
 import common.base.lib.util.JsonUtil;
 
@@ -70,7 +72,7 @@ public class ChatActivityTest extends BackendTest {
     private LoginResponse a;
     private LoginResponse b;
 
-    /** The gallery's answer for a picked image: the file path of a content Uri, as MediaStore gives it. */
+    /** MediaStore as the camera and the gallery leave it: a new image's Uri, and the file path of any Uri. */
     public static class Gallery extends ContentProvider {
         public static String path;
 
@@ -93,7 +95,7 @@ public class ChatActivityTest extends BackendTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return Uri.withAppendedPath(uri, "1");
         }
 
         @Override
@@ -232,6 +234,29 @@ public class ChatActivityTest extends BackendTest {
         bubble.chatToVoiceLl.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(chatA2.audioPlayer.isPlaying());
+    }
+
+    @Test
+    public void cameraPictureIsSentOnlyWhenPermittedAndTaken() throws IOException {
+        ChatActivity chat = open(a, b, b.getUserVo().getNick());
+        click(chat, R.id.img_emoji);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GG_SelectPhotoDlg);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.path = png("taken.png").getPath();
+        for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            click(chat, R.id.img_emoji);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+            Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+            assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+            shadowOf(chat).receiveResult(camera, result, null);
+            idle();
+            assertEquals(result == Activity.RESULT_OK, ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        }
+        awaitSize(chat, 1);
+        assertEquals(1, chat.messageList.size());
+        assertEquals(2, message(chat.messageList.get(0)).getContentType());
     }
 
     @Test

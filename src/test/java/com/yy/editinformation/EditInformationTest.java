@@ -147,6 +147,32 @@ public class EditInformationTest extends BackendTest {
         assertEquals(15, birth.get(Calendar.DAY_OF_MONTH));
     }
 
+    /** Picks the row with that text in an options picker and taps 完成. */
+    private static void pickOption(GG_EditInformationActivity edit, int row, String value) {
+        ShadowToast.reset();
+        edit.findViewById(row).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(value));
+        picker.findViewById(R.id.tv_finish).performClick();
+        idle();
+    }
+
+    @Test
+    public void heightAndWeightArePickedAndSaved() {
+        GG_EditInformationActivity edit = open();
+        pickOption(edit, R.id.height_rl, "175");
+        assertEquals("修改成功", awaitToast());
+        pickOption(edit, R.id.weight_rl, "60");
+        assertEquals("修改成功", awaitToast());
+        assertEquals("175cm", text(edit, R.id.height));
+        assertEquals("60kg", text(edit, R.id.weight));
+        UserVo saved = onServer();
+        assertEquals(175, (int) saved.getHeight());
+        assertEquals(60, (int) saved.getWeight());
+    }
+
     private static View albumCell(GG_EditInformationActivity edit, int position) {
         RecyclerView album = edit.findViewById(R.id.photo_album_rcv);
         album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -175,6 +201,25 @@ public class EditInformationTest extends BackendTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.delete).getVisibility());
         cell.findViewById(R.id.delete).performClick();
         Running.await(() -> onServer().getPhotoList().isEmpty() ? true : null);
+    }
+
+    @Test
+    public void avatarIsSavedWithTheUploadedUrlOnly() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        GG_EditInformationActivity edit = open();
+        String before = edit.userVo.getFace();
+        edit.findViewById(R.id.head_rl).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Robolectric.setupContentProvider(ChatActivityTest.Gallery.class, "gallery");
+        File photo = new File(edit.getCacheDir(), "face.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ChatActivityTest.Gallery.path = photo.getPath();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/3")));
+        assertEquals(before, edit.userVo.getFace());
+        String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
+        assertTrue(face, face.startsWith(server.url() + "files/upload"));
     }
 
     private GG_OtherPersonInformationActivity other(UserVo user, boolean isChat) {
