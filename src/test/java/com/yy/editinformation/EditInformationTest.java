@@ -180,19 +180,24 @@ public class EditInformationTest extends BackendTest {
         return album.getChildAt(position);
     }
 
+    /** In the open photo dialog, picks an image file from the gallery. */
+    private static void pickFromGallery(GG_EditInformationActivity edit) throws IOException {
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Robolectric.setupContentProvider(ChatActivityTest.Gallery.class, "gallery");
+        File photo = new File(edit.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ChatActivityTest.Gallery.path = photo.getPath();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
+    }
+
     @Test
     public void albumPhotoIsAddedAndDeleted() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         GG_EditInformationActivity edit = open();
         albumCell(edit, 0).findViewById(R.id.photo).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        Robolectric.setupContentProvider(ChatActivityTest.Gallery.class, "gallery");
-        File photo = new File(edit.getCacheDir(), "album.png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
-        ChatActivityTest.Gallery.path = photo.getPath();
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/2")));
+        pickFromGallery(edit);
         List<String> photos = Running.await(() -> onServer().getPhotoList().isEmpty() ? null : onServer().getPhotoList());
         assertEquals(1, photos.size());
         assertTrue(photos.get(0), photos.get(0).startsWith(server.url() + "files/upload"));
@@ -209,14 +214,7 @@ public class EditInformationTest extends BackendTest {
         GG_EditInformationActivity edit = open();
         String before = edit.userVo.getFace();
         edit.findViewById(R.id.head_rl).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        Robolectric.setupContentProvider(ChatActivityTest.Gallery.class, "gallery");
-        File photo = new File(edit.getCacheDir(), "face.png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
-        ChatActivityTest.Gallery.path = photo.getPath();
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/3")));
+        pickFromGallery(edit);
         assertEquals(before, edit.userVo.getFace());
         String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
         assertTrue(face, face.startsWith(server.url() + "files/upload"));
