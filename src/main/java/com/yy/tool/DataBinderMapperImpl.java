@@ -160,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.miriria.module_vip.DataBinderMapperImpl());
+    result.add(new com.ja.eoito.DataBinderMapperImpl());
+    result.add(new com.lg.trans_text.DataBinderMapperImpl());
     return result;
   }
 
