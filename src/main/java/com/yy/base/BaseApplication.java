@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.util.AppManager;
 
 /** The app's Application: keeps itself for code without a Context and starts ARouter. */
 public class BaseApplication extends Application {
@@ -15,6 +16,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
     }
 
     public static BaseApplication getInstance() {

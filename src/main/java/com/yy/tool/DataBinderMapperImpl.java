@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldelio.chdr.R;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityHomeBindingImpl;
 import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityMessageBindingImpl;
@@ -83,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMPROVE: {
           if ("layout/activity_improve_0".equals(tag)) {
@@ -162,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.miriria.module_vip.DataBinderMapperImpl());
     result.add(new com.ja.eoito.DataBinderMapperImpl());
     result.add(new com.lg.trans_text.DataBinderMapperImpl());
+    result.add(new com.yy.yy_picture_mosaic.DataBinderMapperImpl());
     return result;
   }
 

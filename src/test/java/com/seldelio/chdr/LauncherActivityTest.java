@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.app.common.util.AppCache;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.yy.base.entity.LoginResponse;
+import com.yy.tool.activity.HomeActivity;
 
 import common.base.lib.util.JsonUtil;
 
@@ -25,8 +26,7 @@ public class LauncherActivityTest {
 
     @Test
     public void opensTheMainRouteWhenSomebodyIsLoggedIn() {
-        Running.declareMainRoute();
         AppCache.saveLoginResponse(JsonUtil.fromJson("{\"userTokenVo\":{\"token\":\"t1\"}}", LoginResponse.class));
-        assertEquals(Running.MainRoute.class.getName(), Running.launch().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Running.launch().getComponent().getClassName());
     }
 }

@@ -8,10 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.shared.base.ApiConfig;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
+import com.miriria.module_login_register.activity.LoginActivity;
 import com.seldelio.chdr.wxapi.WXEntryActivity;
 import com.yy.base.net.BaseRetrofit;
 
@@ -25,11 +26,6 @@ import server.BackendServer;
 /** The running app for tests: the backend stand-in, the launcher, and waiting for answers. */
 public final class Running {
     private static BackendServer server;
-
-    /** HomeActivity's route in tests (HomeActivity does not compile yet): shows where login leads. */
-    @Route(path = "/app/main_activity")
-    public static class MainRoute extends Activity {
-    }
 
     private Running() {
     }
@@ -47,12 +43,12 @@ public final class Running {
         return server;
     }
 
-    /** Declares MainRoute, so that ARouter finds /app/main_activity. */
-    public static void declareMainRoute() {
+    /** Declares a test's stand-in for a route whose screen is not written yet, so that ARouter finds it. */
+    public static void declare(Class<? extends Activity> route) {
         Application app = RuntimeEnvironment.getApplication();
         ActivityInfo info = new ActivityInfo();
         info.packageName = app.getPackageName();
-        info.name = MainRoute.class.getName();
+        info.name = route.getName();
         shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
     }
 
@@ -61,6 +57,17 @@ public final class Running {
         server();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         return nextStarted(launcher);
+    }
+
+    /** Logs the phone's user in as the app does (launcher, login screen, SMS code); the intent of the screen it opens. */
+    public static Intent login(String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        String code = await(() -> server.lastCode(phone));
+        ((TextView) login.findViewById(R.id.et_code)).setText(code);
+        login.findViewById(R.id.tv_login).performClick();
+        return nextStarted(login);
     }
 
     /** Waits for the next screen that the activity (or, for null, the application) starts. */

@@ -309,8 +309,8 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
                         logoutDialog.dismiss();
                     }
                 });
-        builder.show();
         logoutDialog = builder.create();
+        logoutDialog.show();
     }
 
     //返回弹窗
@@ -590,6 +590,9 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         exitOnDoubleBackPress();
         return true;
     }

@@ -94,7 +94,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
                 });
             }
         }
-        int unRead = 0;
+        int unRead = systemConversation == null ? 0 : (int) systemConversation.getUnreadMessageNum();
         for (TIMConversation conversation : conversations) {
             unRead += conversation.getUnreadMessageNum();
         }
@@ -231,7 +231,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
     }
 
     private void refreshRedDot() {
-        int unRead = 0;
+        int unRead = systemConversation == null ? 0 : (int) systemConversation.getUnreadMessageNum();
         for (TIMConversation conversation : conversations) {
             unRead += conversation.getUnreadMessageNum();
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.app.common.util.AppCache;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
+import com.yy.tool.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +33,6 @@ public class LoginActivityTest {
     @Before
     public void openLogin() {
         server = Running.server();
-        Running.declareMainRoute();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -49,7 +49,7 @@ public class LoginActivityTest {
     public void logsInWithTheSmsCodeAndOpensTheMainRoute() {
         enterCode("13800000001", "");
         Intent main = Running.nextStarted(login);
-        assertEquals(Running.MainRoute.class.getName(), main.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("小雨", AppCache.getLoginResponse().getUserVo().getNick());
         assertTrue(login.isFinishing());
     }
@@ -72,7 +72,7 @@ public class LoginActivityTest {
         SexActivity sex = Robolectric.buildActivity(SexActivity.class, register).setup().get();
         sex.findViewById(R.id.rb_girl).performClick();
         sex.findViewById(R.id.tv_register).performClick();
-        assertEquals(Running.MainRoute.class.getName(), Running.nextStarted(sex).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Running.nextStarted(sex).getComponent().getClassName());
         assertEquals(2, (int) AppCache.getLoginResponse().getUserVo().getSex());
         assertFalse(AppCache.getToken().isEmpty());
     }

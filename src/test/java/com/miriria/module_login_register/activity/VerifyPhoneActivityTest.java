@@ -42,7 +42,6 @@ public class VerifyPhoneActivityTest {
     @Test
     public void aUserWithoutPhoneIsSentToBindOneAndCanGoOnThen() {
         BackendServer server = Running.server();
-        Running.declareMainRoute();
         Intent register = new Intent(RuntimeEnvironment.getApplication(), SexActivity.class)
                 .putExtra("source", 3).putExtra("wechat", "union-verify").putExtra("sex", 1);
         SexActivity sex = Robolectric.buildActivity(SexActivity.class, register).setup().get();

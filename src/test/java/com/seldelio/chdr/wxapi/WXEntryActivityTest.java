@@ -14,6 +14,7 @@ import com.seldelio.chdr.Running;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.yy.tool.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,6 @@ public class WXEntryActivityTest {
     @Test
     public void theAnswerOfANewWeChatUserRegistersAndThenLogsIn() {
         Running.launch();
-        Running.declareMainRoute();
         Intent answer = weChatAnswer("wx-code-1");
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
@@ -63,7 +63,7 @@ public class WXEntryActivityTest {
 
         AppCache.saveLoginResponse(null);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer("wx-code-1")).setup().get();
-        assertEquals(Running.MainRoute.class.getName(), Running.nextStarted(entry).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Running.nextStarted(entry).getComponent().getClassName());
         assertEquals(wechatUser, AppCache.getLoginResponse().getUserVo().getUserId());
     }
 }

@@ -1,0 +1,210 @@
+package com.yy.tool.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.common.util.AppCache;
+import com.ja.eoito.activity.PuzzleActivity;
+import com.miriria.module_login_register.activity.LoginActivity;
+import com.miriria.module_vip.activity.VipActivity;
+import com.seldelio.chdr.R;
+import com.seldelio.chdr.Running;
+import com.yy.yy_picture_mosaic.activity.PictureMosaicActivity;
+
+import app.common.base.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    // Routes whose screens other parts write: stand-ins here, to see the main screen open them.
+    @Route(path = "/editinformation/editPersonInfo")
+    public static class EditPersonInfoRoute extends Activity {
+    }
+
+    @Route(path = "/app/video_activity")
+    public static class VideoRoute extends Activity {
+    }
+
+    @Route(path = "/trans_text/choose_activity")
+    public static class CharacterDanceRoute extends Activity {
+    }
+
+    @Route(path = "/video_trimmer/transform_gif_activity")
+    public static class TransformGifRoute extends Activity {
+    }
+
+    private HomeActivity home;
+
+    /** Logs the phone's user in and opens the screen the login leads to. */
+    private void open(String phone) {
+        Intent main = Running.login(phone);
+        assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
+        for (Class<? extends Activity> route : Arrays.asList(EditPersonInfoRoute.class, VideoRoute.class,
+                CharacterDanceRoute.class, TransformGifRoute.class)) {
+            Running.declare(route);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Draws the drawer's frames (the host draws none) until its slide has ended. */
+    private void slideDrawer() {
+        for (int i = 0; i < 50; i++) {
+            home.binding.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private Intent click(int id) {
+        home.findViewById(id).performClick();
+        return Running.nextStarted(null);
+    }
+
+    @Test
+    public void showsTheUserInTheDrawerThatTheSettingButtonOpensAndCloses() {
+        open("13800000001");
+        assertEquals("小雨", home.binding.nickTv.getText().toString());
+        assertEquals("未开通", home.binding.vipStateTv.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.videoEntrance.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.matchEntrance.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.vipEntrance.getVisibility());
+        assertEquals(View.GONE, home.binding.unreadDot.getVisibility());
+        home.findViewById(R.id.img_setting).performClick();
+        slideDrawer();
+        assertTrue(home.binding.drawerLayout.isDrawerOpen(home.binding.drawerMenu));
+        home.findViewById(R.id.img_setting).performClick();
+        slideDrawer();
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(home.binding.drawerMenu));
+    }
+
+    @Test
+    public void greetsFromTheSayHelloDialogOnce() {
+        open("13800000002");
+        AlertDialog hello = home.sayHelloDialog;
+        assertTrue(hello.isShowing());
+        hello.findViewById(R.id.tv_send).performClick();
+        Running.await(() -> "系统已成功为您发出多条搭讪消息".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertFalse(hello.isShowing());
+
+        Intent main = Running.login("13800000002");
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
+        assertNull(again.sayHelloDialog);
+    }
+
+    @Test
+    public void eachActionOpensItsRouteWithItsExtras() {
+        open("13800000001");
+        assertEquals(PhotoFrameActivity.class.getName(), click(R.id.ll_photo_frame).getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), click(R.id.ll_feedback).getComponent().getClassName());
+        Intent agreement = click(R.id.ll_agreement);
+        assertEquals(TermsActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(0, agreement.getIntExtra("type", -1));
+        assertEquals(1, click(R.id.ll_privacy).getIntExtra("type", -1));
+        assertEquals(VipActivity.class.getName(), click(R.id.ll_vip).getComponent().getClassName());
+        assertEquals(EditPersonInfoRoute.class.getName(), click(R.id.mUserLy).getComponent().getClassName());
+        assertEquals(TopicActivity.class.getName(), click(R.id.mTopicIv).getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), click(R.id.mMessageIv).getComponent().getClassName());
+        assertEquals(VideoRoute.class.getName(), click(R.id.mVideoIv).getComponent().getClassName());
+        assertEquals(CharacterDanceRoute.class.getName(), click(R.id.ll_word_split_video).getComponent().getClassName());
+
+        home.findViewById(R.id.ll_about).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("联系客服", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        about.findViewById(R.id.tv_copy).performClick();
+        ClipData clip = ((ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        assertEquals("客服邮箱：service@chdr.example", clip.getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.ll_puzzle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gongGe).performClick();
+        assertEquals(PuzzleActivity.class.getName(), Running.nextStarted(home).getComponent().getClassName());
+
+        home.findViewById(R.id.ll_puzzle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_long_puzzle).performClick();
+        Intent picker = Running.nextStarted(home);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
+        assertEquals("图片数量需大于等于2张", ShadowToast.getTextOfLatestToast());
+        ClipData two = ClipData.newRawUri("", Uri.parse("file:///sdcard/a.png"));
+        two.addItem(new ClipData.Item(Uri.parse("file:///sdcard/b.png")));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked);
+        Intent mosaic = Running.nextStarted(null);
+        assertEquals(PictureMosaicActivity.class.getName(), mosaic.getComponent().getClassName());
+        assertEquals(new ArrayList<>(Arrays.asList("/sdcard/a.png", "/sdcard/b.png")), mosaic.getStringArrayListExtra("photoPaths"));
+
+        home.findViewById(R.id.ll_video_gif).performClick();
+        picker = Running.nextStarted(home);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/v.mp4")));
+        Intent gif = Running.nextStarted(null);
+        assertEquals(TransformGifRoute.class.getName(), gif.getComponent().getClassName());
+        assertEquals("/sdcard/v.mp4", gif.getStringExtra("videoPath"));
+    }
+
+    @Test
+    public void loggingOutClearsTheSessionAndOpensLogin() {
+        open("13800000001");
+        home.findViewById(R.id.logOutTv).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), Running.nextStarted(null).getComponent().getClassName());
+        assertNull(AppCache.getLoginResponse().getUserVo());
+        assertFalse(SpUtil.getBoolean("IsLogin", "isLogin"));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountDeletesItAndOpensLogin() {
+        open("13800000003");
+        home.findViewById(R.id.exitTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Running.await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(LoginActivity.class.getName(), Running.nextStarted(null).getComponent().getClassName());
+        assertNull(AppCache.getLoginResponse().getUserVo());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void backTwiceLeavesOtherKeysDoNot() {
+        open("13800000001");
+        home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+}
