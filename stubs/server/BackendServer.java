@@ -67,6 +67,7 @@ public final class BackendServer {
         new ContentApi(store).register(endpoints);
         new WeChatApi(store).register(endpoints);
         new UpdateApi(store).register(endpoints);
+        new ChatApi(store).register(endpoints);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.util.AppCache;
+import com.yy.editinformation.activity.GG_EditInformationActivity;
 import com.ja.eoito.activity.PuzzleActivity;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.miriria.module_vip.activity.VipActivity;
@@ -47,10 +48,6 @@ import java.util.Arrays;
 public class HomeActivityTest {
 
     // Routes whose screens other parts write: stand-ins here, to see the main screen open them.
-    @Route(path = "/editinformation/editPersonInfo")
-    public static class EditPersonInfoRoute extends Activity {
-    }
-
     @Route(path = "/app/video_activity")
     public static class VideoRoute extends Activity {
     }
@@ -70,7 +67,7 @@ public class HomeActivityTest {
         Intent main = Running.login(phone);
         assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
-        for (Class<? extends Activity> route : Arrays.asList(EditPersonInfoRoute.class, VideoRoute.class,
+        for (Class<? extends Activity> route : Arrays.asList(VideoRoute.class,
                 CharacterDanceRoute.class, TransformGifRoute.class)) {
             Running.declare(route);
         }
@@ -132,7 +129,7 @@ public class HomeActivityTest {
         assertEquals(0, agreement.getIntExtra("type", -1));
         assertEquals(1, click(R.id.ll_privacy).getIntExtra("type", -1));
         assertEquals(VipActivity.class.getName(), click(R.id.ll_vip).getComponent().getClassName());
-        assertEquals(EditPersonInfoRoute.class.getName(), click(R.id.mUserLy).getComponent().getClassName());
+        assertEquals(GG_EditInformationActivity.class.getName(), click(R.id.mUserLy).getComponent().getClassName());
         assertEquals(TopicActivity.class.getName(), click(R.id.mTopicIv).getComponent().getClassName());
         assertEquals(MessageActivity.class.getName(), click(R.id.mMessageIv).getComponent().getClassName());
         assertEquals(VideoRoute.class.getName(), click(R.id.mVideoIv).getComponent().getClassName());
