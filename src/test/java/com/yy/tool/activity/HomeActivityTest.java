@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.util.AppCache;
+import com.lj.module_teenager.activity.TeenagerActivity;
+import com.lj.module_teenager.dialog.TeenagerDlg;
+import com.yy.base.dialog.FreezeDlg;
 import com.yy.editinformation.activity.GG_EditInformationActivity;
 import com.ja.eoito.activity.PuzzleActivity;
 import com.miriria.module_login_register.activity.LoginActivity;
@@ -117,6 +120,22 @@ public class HomeActivityTest {
         Intent main = Running.login("13800000002");
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
         assertNull(again.sayHelloDialog);
+    }
+
+    @Test
+    public void showsTheTeenagerPromptOnceADayTheQuitRouteWithAPasswordAndTheFreezeNotice() {
+        open("13800000004");
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FreezeDlg && d.isShowing()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TeenagerDlg));
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(HomeActivity.class, Running.login("13800000004")).setup();
+        assertFalse(ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size()).stream()
+                .anyMatch(d -> d instanceof TeenagerDlg));
+
+        AppCache.setTeenagerPassword("1234");
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, Running.login("13800000004")).setup().get();
+        assertEquals(TeenagerActivity.Quit.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
