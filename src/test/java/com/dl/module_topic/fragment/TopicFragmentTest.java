@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,19 +24,14 @@ import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserVo;
+import com.yy.chat.activity.ChatActivity;
 import com.yy.tool.activity.TopicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class TopicFragmentTest extends BackendTest {
-
-    /** The chat screen's route in tests (helper chat writes ChatActivity): shows what a row tap sends. */
-    @Route(path = "/chat/chat")
-    public static class ChatRoute extends Activity {
-    }
 
     /** Opens the topic page by its route, as the main screen does, and waits for the list. */
     private TopicFragment openTopicPage() {
@@ -114,11 +107,6 @@ public class TopicFragmentTest extends BackendTest {
         }).addTopic(author.getUserId(), "有人一起打球吗");
         assertEquals("added", await().get(0));
         signUp("13700000023");
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = app.getPackageName();
-        info.name = ChatRoute.class.getName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
         TopicFragment fragment = openTopicPage();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("有人一起打球吗", topicText(fragment, 0));
@@ -126,7 +114,7 @@ public class TopicFragmentTest extends BackendTest {
         fragment.topicRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent chat = Running.nextStarted(null);
-        assertEquals(ChatRoute.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals((long) author.getUserId(), chat.getLongExtra("toUserId", 0));
         assertEquals(author.getNick(), chat.getStringExtra("toUserName"));
         assertEquals(author.getImId(), chat.getStringExtra("toUserImId"));
