@@ -51,7 +51,7 @@ public class TopicFragmentTest extends BackendTest {
 
     @Test
     public void listsTheServersTopicsAndReleasesOne() {
-        signUp("13700000021");
+        signUp("13700000031");
         TopicFragment fragment = openTopicPage();
         assertEquals(View.VISIBLE, fragment.bannerCard.getVisibility());
 
@@ -89,7 +89,7 @@ public class TopicFragmentTest extends BackendTest {
 
     @Test
     public void tappingATopicOpensAChatWithItsAuthor() {
-        UserVo author = signUp("13700000022").getUserVo();
+        UserVo author = signUp("13700000032").getUserVo();
         new TopicAddPresenter(new TopicAddView() {
             @Override
             public void onAddSucceeded(NetWordResult result) {
@@ -106,7 +106,7 @@ public class TopicFragmentTest extends BackendTest {
             }
         }).addTopic(author.getUserId(), "有人一起打球吗");
         assertEquals("added", await().get(0));
-        signUp("13700000023");
+        signUp("13700000033");
         TopicFragment fragment = openTopicPage();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("有人一起打球吗", topicText(fragment, 0));
