@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -41,15 +40,6 @@ public final class Running {
         BaseRetrofit.getInstance().destroyApi();
         com.miriria.module_login_register.network.NetWork.destroyRetrofit();
         return server;
-    }
-
-    /** Declares a test's stand-in for a route whose screen is not written yet, so that ARouter finds it. */
-    public static void declare(Class<? extends Activity> route) {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = app.getPackageName();
-        info.name = route.getName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
     }
 
     /** Starts the app at its launcher and returns the intent of the screen it opens. */

@@ -20,12 +20,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.util.AppCache;
+import com.lg.transtext.CharacterDance.ChooseActivity;
 import com.lj.module_teenager.activity.TeenagerActivity;
 import com.lj.module_teenager.dialog.TeenagerDlg;
 import com.yy.base.dialog.FreezeDlg;
 import com.yy.editinformation.activity.GG_EditInformationActivity;
+import com.yy.yy_edit_video.activity.TransformGifActivity;
 import com.ja.eoito.activity.PuzzleActivity;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.miriria.module_vip.activity.VipActivity;
@@ -50,19 +51,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    // Routes whose screens other parts write: stand-ins here, to see the main screen open them.
-    @Route(path = "/app/video_activity")
-    public static class VideoRoute extends Activity {
-    }
-
-    @Route(path = "/trans_text/choose_activity")
-    public static class CharacterDanceRoute extends Activity {
-    }
-
-    @Route(path = "/video_trimmer/transform_gif_activity")
-    public static class TransformGifRoute extends Activity {
-    }
-
     private HomeActivity home;
 
     /** Logs the phone's user in and opens the screen the login leads to. */
@@ -70,10 +58,6 @@ public class HomeActivityTest {
         Intent main = Running.login(phone);
         assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
-        for (Class<? extends Activity> route : Arrays.asList(VideoRoute.class,
-                CharacterDanceRoute.class, TransformGifRoute.class)) {
-            Running.declare(route);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -151,8 +135,8 @@ public class HomeActivityTest {
         assertEquals(GG_EditInformationActivity.class.getName(), click(R.id.mUserLy).getComponent().getClassName());
         assertEquals(TopicActivity.class.getName(), click(R.id.mTopicIv).getComponent().getClassName());
         assertEquals(MessageActivity.class.getName(), click(R.id.mMessageIv).getComponent().getClassName());
-        assertEquals(VideoRoute.class.getName(), click(R.id.mVideoIv).getComponent().getClassName());
-        assertEquals(CharacterDanceRoute.class.getName(), click(R.id.ll_word_split_video).getComponent().getClassName());
+        assertEquals(VideoActivity.class.getName(), click(R.id.mVideoIv).getComponent().getClassName());
+        assertEquals(ChooseActivity.class.getName(), click(R.id.ll_word_split_video).getComponent().getClassName());
 
         home.findViewById(R.id.ll_about).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
@@ -185,7 +169,7 @@ public class HomeActivityTest {
         picker = Running.nextStarted(home);
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/v.mp4")));
         Intent gif = Running.nextStarted(null);
-        assertEquals(TransformGifRoute.class.getName(), gif.getComponent().getClassName());
+        assertEquals(TransformGifActivity.class.getName(), gif.getComponent().getClassName());
         assertEquals("/sdcard/v.mp4", gif.getStringExtra("videoPath"));
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.lg.trans_text.R;
+import com.seldelio.chdr.R;
 
 public class ProgressDialog extends Dialog {
     public RoundProgress progressView;
@@ -18,7 +18,7 @@ public class ProgressDialog extends Dialog {
 
     public ProgressDialog(@NonNull Context context) {
         super(context, R.style.dialog);
-        setContentView(R.layout.dialog_base_progress);
+        setContentView(R.layout.dialog_round_progress);
         progressView = (RoundProgress) findViewById(R.id.progress_view);
     }
 
