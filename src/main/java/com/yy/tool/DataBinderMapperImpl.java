@@ -14,6 +14,7 @@ import com.yy.tool.databinding.ActivityConversationBindingImpl;
 import com.yy.tool.databinding.ActivityEditUserBindingImpl;
 import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityHomeBindingImpl;
 import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityMessageBindingImpl;
@@ -114,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYIMPROVE: {
           if ("layout/activity_improve_0".equals(tag)) {
             return new ActivityImproveBindingImpl(component, view);
@@ -202,6 +209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.miriria.module_vip.DataBinderMapperImpl());
+    result.add(new com.ja.eoito.DataBinderMapperImpl());
+    result.add(new com.lg.trans_text.DataBinderMapperImpl());
+    result.add(new com.vd.video.DataBinderMapperImpl());
+    result.add(new com.yy.yy_edit_video.DataBinderMapperImpl());
+    result.add(new com.yy.yy_picture_mosaic.DataBinderMapperImpl());
     return result;
   }
 
