@@ -36,7 +36,7 @@ import lib.common.core.util.FileUploader;
 import common.base.lib.util.JsonUtil;
 import app.shared.base.ApiConfig;
 import lib.common.media.camera.CameraConstants;
-import lib.common.media.camera.FileUtils;
+import common.editor.video.util.FileUtils;
 import rx.functions.Action1;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

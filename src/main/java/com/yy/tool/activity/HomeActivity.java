@@ -24,7 +24,7 @@ import com.app.common.util.AppCache;
 import com.app.base.util.AppManager;
 import common.base.lib.util.StringUtil;
 import com.yy.base.utils.DateUtils;
-import com.app.base.util.FileUtil;
+import common.editor.video.util.FileUtils;
 import common.base.lib.util.JsonUtil;
 import app.common.base.util.SpUtil;
 import com.app.common.util.AppCache;
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
         refreshConversations();
         if (clearCacheOnResume) {
             try {
-                FileUtil.deleteFolder(getBaseContext().getCacheDir() + "/myCache");
+                FileUtils.deleteFolder(getBaseContext().getCacheDir() + "/myCache");
             } catch (Exception e) {
                 e.printStackTrace();
             }

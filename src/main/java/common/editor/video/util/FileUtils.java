@@ -1,10 +1,11 @@
 package common.editor.video.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 
-/** The editor's working folders. */
+/** The app's file helper: the editor's working folders, deleting, a path as a file Uri and back. */
 public class FileUtils {
 
     /** Where the thumbnails go. */
@@ -29,5 +30,18 @@ public class FileUtils {
             }
         }
         file.delete();
+    }
+
+    /** Deletes the folder with all it holds. */
+    public static void deleteFolder(String path) {
+        deleteFile(new File(path));
+    }
+
+    public static Uri toUri(String path) {
+        return Uri.fromFile(new File(path));
+    }
+
+    public static String toFilePath(Uri uri) {
+        return uri.getPath();
     }
 }
