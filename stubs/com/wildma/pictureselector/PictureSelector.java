@@ -1,6 +1,6 @@
 // Stands in for wildma's PictureSelector (com.github.wildma:PictureSelector, served only by JitPack):
-// it opens the system picker for one image, asking it to crop to the given size and ratio; the
-// caller reads the chosen picture as a PictureBean under PICTURE_RESULT. Only the members called.
+// it opens its screen (PictureSelectActivity), which picks one image, crops it to the given size and
+// ratio and answers the caller with a PictureBean under PICTURE_RESULT. Only the members called.
 package com.wildma.pictureselector;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public class PictureSelector {
     }
 
     public void selectPicture(boolean cropEnabled, int cropWidth, int cropHeight, int aspectX, int aspectY) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        Intent intent = new Intent(activity, PictureSelectActivity.class)
                 .putExtra("crop", cropEnabled)
                 .putExtra("outputX", cropWidth)
                 .putExtra("outputY", cropHeight)

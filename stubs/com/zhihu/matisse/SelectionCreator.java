@@ -1,6 +1,6 @@
 // Stands in for Matisse's SelectionCreator (com.zhihu.matisse, see Matisse): the picker's settings;
-// forResult opens the system picker for the chosen types, several files when more than one may be
-// picked. The engine, filters, orientation and thumbnail scale belong to Matisse's own gallery.
+// forResult opens its screen (ui.MatisseActivity) for the chosen types, several files when more than
+// one may be picked. The engine, filters, orientation and thumbnail scale belong to Matisse's own gallery.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.Set;
 
@@ -56,11 +57,9 @@ public final class SelectionCreator {
         for (MimeType type : mimeTypes) {
             types[i++] = type.toString();
         }
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .addCategory(Intent.CATEGORY_OPENABLE)
-                .setType(types.length == 1 ? types[0] : "*/*")
-                .putExtra(Intent.EXTRA_MIME_TYPES, types)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
+        Intent intent = new Intent(activity, MatisseActivity.class)
+                .putExtra(MatisseActivity.EXTRA_MIME_TYPES, types)
+                .putExtra(MatisseActivity.EXTRA_MULTIPLE, maxSelectable > 1);
         activity.startActivityForResult(intent, requestCode);
     }
 }

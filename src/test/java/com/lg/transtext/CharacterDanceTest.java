@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lg.transtext.CharacterDance.ChooseActivity;
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -36,12 +34,11 @@ import java.nio.charset.StandardCharsets;
 public class CharacterDanceTest {
 
     /** Opens /trans_text/choose_activity as the main screen does, picks the file and confirms it under a name. */
-    private static ChooseActivity convert(int button, File picked, String name) {
+    private static ChooseActivity convert(int button, File picked, String name) throws IOException {
         ARouter.getInstance().build("/trans_text/choose_activity").navigation();
         ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class, Running.nextStarted(null)).setup().get();
         activity.findViewById(button).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Running.pick(activity, picked);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.input.setText(name);
         dialog.findViewById(R.id.btn_ensure).performClick();

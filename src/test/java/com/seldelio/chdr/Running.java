@@ -1,11 +1,14 @@
 package com.seldelio.chdr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,7 +20,12 @@ import com.yy.base.net.BaseRetrofit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.Supplier;
 
 import server.BackendServer;
@@ -25,6 +33,7 @@ import server.BackendServer;
 /** The running app for tests: the backend stand-in, the launcher, and waiting for answers. */
 public final class Running {
     private static BackendServer server;
+    private static int picked;
 
     private Running() {
     }
@@ -64,6 +73,43 @@ public final class Running {
     public static Intent nextStarted(Activity from) {
         return await(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * Answers the picker that the screen opened (Matisse's or PictureSelector's screen, which opens the
+     * system picker) with the files as Android's picker gives them, under content uris (none: nothing
+     * picked), and hands that screen's answer back; the pickers are no longer among the started screens.
+     * Returns the system picker's intent.
+     */
+    public static Intent pick(Activity screen, File... files) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker;
+        try {
+            picker = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+        Intent answer = new Intent();
+        for (File file : files) {
+            Uri uri = Uri.parse("content://com.android.providers.media.documents/document/" + ++picked);
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri,
+                    () -> new ByteArrayInputStream(bytes));
+            if (files.length == 1) {
+                answer.setData(uri);
+            } else if (answer.getClipData() == null) {
+                answer.setClipData(ClipData.newRawUri("", uri));
+            } else {
+                answer.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, answer);
+        shadowOf(screen).clearNextStartedActivities();
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return system;
     }
 
     /** Runs the main looper until the value is there (answers come from other threads), at most 10 s. */

@@ -10,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,15 +91,13 @@ public class LayoutToolsTest {
 
     private static boolean pickerOpened(Activity screen) {
         ShadowActivity.IntentForResult last = shadowOf(screen).peekNextStartedActivityForResult();
-        return last != null && Intent.ACTION_GET_CONTENT.equals(last.intent.getAction());
+        return last != null && new ComponentName(screen, MatisseActivity.class).equals(last.intent.getComponent());
     }
 
-    /** The system picker answers with the picture, as Matisse's caller receives it. */
-    private static void pick(Activity screen, File picture) {
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        assertEquals(666, picker.requestCode);
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    /** The system picker answers with the picture through Matisse, as the puzzle asked it (request 666). */
+    private static void pick(Activity screen, File picture) throws IOException {
+        assertEquals(666, shadowOf(screen).peekNextStartedActivityForResult().requestCode);
+        Running.pick(screen, picture);
     }
 
     @Test

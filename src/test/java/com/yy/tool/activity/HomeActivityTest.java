@@ -1,5 +1,6 @@
 package com.yy.tool.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,9 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -123,7 +127,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void eachActionOpensItsRouteWithItsExtras() {
+    public void eachActionOpensItsRouteWithItsExtras() throws IOException {
         open("13800000001");
         assertEquals(PhotoFrameActivity.class.getName(), click(R.id.ll_photo_frame).getComponent().getClassName());
         assertEquals(FeedbackActivity.class.getName(), click(R.id.ll_feedback).getComponent().getClassName());
@@ -150,27 +154,33 @@ public class HomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_gongGe).performClick();
         assertEquals(PuzzleActivity.class.getName(), Running.nextStarted(home).getComponent().getClassName());
 
+        File a = picture(100, 50);
+        File b = picture(200, 160);
         home.findViewById(R.id.ll_puzzle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_long_puzzle).performClick();
-        Intent picker = Running.nextStarted(home);
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
+        Running.pick(home, a);
         assertEquals("图片数量需大于等于2张", ShadowToast.getTextOfLatestToast());
-        ClipData two = ClipData.newRawUri("", Uri.parse("file:///sdcard/a.png"));
-        two.addItem(new ClipData.Item(Uri.parse("file:///sdcard/b.png")));
-        Intent picked = new Intent();
-        picked.setClipData(two);
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked);
+        home.findViewById(R.id.ll_puzzle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_long_puzzle).performClick();
+        Running.pick(home, a, b);
         Intent mosaic = Running.nextStarted(null);
         assertEquals(PictureMosaicActivity.class.getName(), mosaic.getComponent().getClassName());
-        assertEquals(new ArrayList<>(Arrays.asList("/sdcard/a.png", "/sdcard/b.png")), mosaic.getStringArrayListExtra("photoPaths"));
+        assertEquals(50 + 80, Robolectric.buildActivity(PictureMosaicActivity.class, mosaic).setup().get().mosaic.getHeight());
 
         home.findViewById(R.id.ll_video_gif).performClick();
-        picker = Running.nextStarted(home);
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/v.mp4")));
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Running.pick(home, video);
         Intent gif = Running.nextStarted(null);
         assertEquals(TransformGifActivity.class.getName(), gif.getComponent().getClassName());
-        assertEquals("/sdcard/v.mp4", gif.getStringExtra("videoPath"));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(Paths.get(gif.getStringExtra("videoPath"))));
+    }
+
+    /** A picture of that size, as the album holds one. */
+    private static File picture(int width, int height) throws IOException {
+        File file = File.createTempFile("picture", ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.yy.tool.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,11 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 @RunWith(RobolectricTestRunner.class)
 public class ImproveActivityTest {
 
     @Test
-    public void savesTheAvatarAndNameWhereTheOtherScreensReadThemAndOpensTheMainRoute() {
+    public void savesTheAvatarAndNameWhereTheOtherScreensReadThemAndOpensTheMainRoute() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/app/improve_activity").navigation();
@@ -37,8 +40,9 @@ public class ImproveActivityTest {
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
 
         improve.findViewById(R.id.img_head).performClick();
-        Intent picker = Running.nextStarted(improve);
-        shadowOf(improve).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/me.png")));
+        File me = File.createTempFile("face", ".png");
+        Files.write(me.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Running.pick(improve, me);
         improve.binding.etName.setText("小林");
         improve.findViewById(R.id.img_next).performClick();
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
@@ -49,7 +53,7 @@ public class ImproveActivityTest {
         improve.findViewById(R.id.img_done).performClick();
         assertEquals(HomeActivity.class.getName(), Running.nextStarted(null).getComponent().getClassName());
         assertEquals("小林", SpUtil.getUserName());
-        assertEquals("/sdcard/me.png", AppCache.getFace());
+        assertArrayEquals(Files.readAllBytes(me.toPath()), Files.readAllBytes(Paths.get(AppCache.getFace())));
         assertTrue(SpUtil.getBoolean("IsLogin", "isLogin"));
     }
 }
