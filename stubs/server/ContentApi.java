@@ -96,8 +96,9 @@ final class ContentApi {
     private Object config(Call c) {
         Map<String, Object> configVo = map("freezeHint", "您的账号因违规已被冻结，如有疑问请联系客服",
                 "complaintTitle", "联系客服", "complaintContent", "客服邮箱：service@chdr.example",
-                "loginTypes", list(1, 2, 3), "payTypes", list(0, 1),
-                "payTypeModels", list(map("title", "支付宝", "payType", 0), map("title", "微信支付", "payType", 1)),
+                "loginTypes", list(1, 2, 3), "payTypes", list(0, 1, 2),
+                "payTypeModels", list(map("title", "支付宝", "payType", 0), map("title", "微信支付", "payType", 1),
+                        map("title", "网页支付", "payType", 2)),
                 "reportType", list(map("pos", 0, "detail", "色情低俗"), map("pos", 1, "detail", "骚扰谩骂"), map("pos", 2, "detail", "诈骗广告")),
                 "vipJoinTitle", "开通会员", "vipJoinHint", "开通会员即可无限畅聊", "vipPageState", 1,
                 "chatIdVo", map("systemId", Store.SYSTEM_ID, "systemImId", "im" + Store.SYSTEM_ID),

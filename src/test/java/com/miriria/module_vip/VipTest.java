@@ -14,21 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.core.event.PayResultEvent;
 import app.netmods.BackendTest;
-import app.pay.PayManager;
-import app.vip.pay.VipPayPresenter;
-import app.vip.pay.VipPayView;
 import app.webview.WebViewHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
-import com.app.common.util.AppCache;
 import com.miriria.module_vip.activity.PayWebActivity;
 import com.miriria.module_vip.activity.VipActivity;
 import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.yy.base.BaseActivity;
-import com.yy.base.entity.NetWordResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,10 +33,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VipTest extends BackendTest implements VipPayView {
+public class VipTest extends BackendTest {
 
     private final List<String> events = new ArrayList<>();
 
@@ -135,13 +133,18 @@ public class VipTest extends BackendTest implements VipPayView {
     }
 
     @Test
-    public void webPayPagePostsItsResultThroughTheBridge() {
-        new VipPayPresenter(this).createOrder(AppCache.getLoginResponse().getUserVo().getUserId(), 2, 2, 1);
-        await();
-        String url = (String) ((NetWordResult) result).getData();
-        PayManager.getInstance().pay(null, (NetWordResult) result, 2);
+    public void webPayOpensTheOrdersUnpaidPageWhichPostsItsResultThroughTheBridge() throws Exception {
+        VipActivity vip = openVip();
+        RecyclerView ways = vip.findViewById(R.id.mPayWayRv);
+        click(ways, 2);
+        assertEquals("网页支付", ((TextView) ways.getChildAt(2).findViewById(R.id.mNameTv)).getText().toString());
+        vip.findViewById(R.id.openVipTv).performClick();
         Intent intent = Running.nextStarted(null);
-        assertEquals(url, intent.getStringExtra("ROUTER_PARAM_URL"));
+        assertEquals(PayWebActivity.class.getName(), intent.getComponent().getClassName());
+        String url = intent.getStringExtra("ROUTER_PARAM_URL");
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("未支付"));
+        }
 
         PayWebActivity web = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
         assertEquals(url, shadowOf(web.binding.mWebView).getLastLoadedUrl());
@@ -165,20 +168,5 @@ public class VipTest extends BackendTest implements VipPayView {
         String order = Running.await(() -> orders.isEmpty() ? null : orders.get(0));
         assertTrue(order, order.startsWith("0 ") && order.contains("total_amount%22%3A%2268.00%22"));
         assertEquals("-1 支付失败", nextEvent());
-    }
-
-    @Override
-    public void onOrderCreated(NetWordResult netWordResult, int type) {
-        record("onOrderCreated", netWordResult);
-    }
-
-    @Override
-    public void onOrderFail(String message) {
-        record("onOrderFail " + message, null);
-    }
-
-    @Override
-    public void onMessageShow(String msg) {
-        record("onMessageShow " + msg, null);
     }
 }
