@@ -231,6 +231,10 @@ public class ChatActivityTest extends BackendTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getUrl()), new ShadowMediaPlayer.MediaInfo(3000, 10));
         ChatAdapter.ChatViewHolder bubble = chatA2.chatAdapter.createViewHolder(chatA2.topLoadMoreRCV, chatA2.chatAdapter.getItemViewType(3));
         chatA2.chatAdapter.bindViewHolder(bubble, 3);
+        bubble.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        bubble.itemView.layout(0, 0, 1080, bubble.itemView.getMeasuredHeight());
+        View length = bubble.itemView.findViewById(R.id.chat_to_voice_duration);
+        assertTrue("the length shows in the bubble", length.getWidth() > 0 && length.getRight() <= bubble.chatToVoiceLl.getWidth());
         bubble.chatToVoiceLl.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(chatA2.audioPlayer.isPlaying());
