@@ -28,32 +28,32 @@ public class PairEntry {
    * @return new instance of {@code Pair}
    */
   public Pair createPair(int key, long value) {
-    if (key <= 0x7F) { // byte
-      if (value <= 0x7F) {
+    if (key >= -0x80 && key <= 0x7F) { // byte
+      if (value >= -0x80 && value <= 0x7F) {
         return new BytePair(key, value);
-      } else if (value <= 0x7FFF) {
+      } else if (value >= -0x8000 && value <= 0x7FFF) {
         return new ByteShortPair(key, value);
-      } else if (value <= 0x7FFFFFFF) {
+      } else if (value >= -0x80000000L && value <= 0x7FFFFFFF) {
         return new ByteIntPair(key, value);
       } else {
         return new ByteLongPair(key, value);
       }
-    } else if (key <= 0x7FFF) { // short
-      if (value <= 0x7F) {
+    } else if (key >= -0x8000 && key <= 0x7FFF) { // short
+      if (value >= -0x80 && value <= 0x7F) {
         return new ShortBytePair(key, value);
-      } else if (value <= 0x7FFF) {
+      } else if (value >= -0x8000 && value <= 0x7FFF) {
         return new ShortPair(key, value);
-      } else if (value <= 0x7FFFFFFF) {
+      } else if (value >= -0x80000000L && value <= 0x7FFFFFFF) {
         return new ShortIntPair(key, value);
       } else {
         return new ShortLongPair(key, value);
       }
     } else { // int
-      if (value <= 0x7F) {
+      if (value >= -0x80 && value <= 0x7F) {
         return new IntBytePair(key, value);
-      } else if (value <= 0x7FFF) {
+      } else if (value >= -0x8000 && value <= 0x7FFF) {
         return new IntShortPair(key, value);
-      } else if (value <= 0x7FFFFFFF) {
+      } else if (value >= -0x80000000L && value <= 0x7FFFFFFF) {
         return new IntPair(key, value);
       } else {
         return new IntLongPair(key, value);

@@ -31,6 +31,16 @@ public class PairEntryTest {
     }
 
     @Test
+    public void negativeKeysAndValuesAreKeptWhole() {
+        PairEntry e = new PairEntry();
+        assertEquals(-0x81, e.createPair(1, -0x81).value());
+        assertEquals(-0x8001, e.createPair(1, -0x8001).value());
+        PairEntry.Pair low = e.createPair(-0x81, -0x80000001L);
+        assertEquals(-0x81, low.key());
+        assertEquals(-0x80000001L, low.value());
+    }
+
+    @Test
     public void equalEntriesAreEqualAndEncodeToTheSameLength() {
         PairEntry a = entry(new byte[]{1, 2, 3, 4}, 5, 300);
         PairEntry b = entry(new byte[]{1, 2, 3, 4}, 5, 300);
