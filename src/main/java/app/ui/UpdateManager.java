@@ -80,8 +80,8 @@ public class UpdateManager {
                     if (filePath != null) {
                         File file = new File(filePath);
                         Runtime runtime = Runtime.getRuntime();
-                        String cmd = "chmod -R 777 " + file;
-                        String cacheCmd = "chmod -R 777 " + activity.getCacheDir() + "/myCache";
+                        String[] cmd = {"chmod", "-R", "755", file.getPath()};
+                        String[] cacheCmd = {"chmod", "-R", "755", activity.getCacheDir() + "/myCache"};
                         try {
                             runtime.exec(cmd);
                             runtime.exec(cacheCmd);

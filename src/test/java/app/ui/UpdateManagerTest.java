@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,8 +16,11 @@ import com.yy.tool.activity.HomeActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,14 @@ public class UpdateManagerTest {
         File apk = new File(home.getCacheDir(), "myCache/chdr.apk");
         assertEquals("chdr update package", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertTrue(home.clearCacheOnResume);
+        Set<PosixFilePermission> rights = Running.await(() -> {
+            try {
+                Set<PosixFilePermission> now = Files.getPosixFilePermissions(apk.toPath());
+                return now.contains(PosixFilePermission.OTHERS_EXECUTE) ? now : null;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        assertFalse(rights.contains(PosixFilePermission.OTHERS_WRITE));
     }
 }
