@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,6 +149,7 @@ public class VipTest extends BackendTest {
 
         PayWebActivity web = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
         assertEquals(url, shadowOf(web.binding.mWebView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.mWebView.getSettings().getMixedContentMode());
         ((WebViewHelper.JsBridge) shadowOf(web.binding.mWebView).getJavascriptInterface("androidWebView"))
                 .payResult(-1, "%E6%9C%AA%E6%94%AF%E4%BB%98");
         assertEquals("-1 未支付", nextEvent());
