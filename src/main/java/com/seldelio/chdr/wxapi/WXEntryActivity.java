@@ -125,7 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         json.getString("scope");
                         NetworkUtil.fetchAsync(handler, String.format(WECHAT_API + "/sns/userinfo?access_token=%s&openid=%s", token, json.getString("openid")), 4);
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        onLoginFail(getString(R.string.wechat_login_fail));
                     }
                     break;
                 case 4:
@@ -137,7 +137,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         presenter.loginByWechat(json.getString("unionid"));
 
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        onLoginFail(getString(R.string.wechat_login_fail));
                     }
                     break;
             }

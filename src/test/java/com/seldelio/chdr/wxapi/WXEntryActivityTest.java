@@ -14,6 +14,7 @@ import com.seldelio.chdr.Running;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.yy.base.entity.ConfigResponse;
 import com.yy.tool.activity.HomeActivity;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -65,5 +67,15 @@ public class WXEntryActivityTest {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer("wx-code-1")).setup().get();
         assertEquals(HomeActivity.class.getName(), Running.nextStarted(entry).getComponent().getClassName());
         assertEquals(wechatUser, AppCache.getLoginResponse().getUserVo().getUserId());
+    }
+
+    @Test
+    public void anErrorAnswerFromWeChatIsShownAsAFailedLogin() {
+        Running.launch();
+        ConfigResponse config = AppCache.getInitData();
+        config.getConfigVo().setWechatAppSecret("not-the-secret");
+        AppCache.saveInitData(config);
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer("wx-code-2")).setup();
+        assertEquals("微信登录失败", Running.await(ShadowToast::getTextOfLatestToast));
     }
 }
