@@ -269,4 +269,24 @@ public class BasePresentersTest {
         assertEquals("注销账号", AppCache.getArticle().getLogoutTitle());
         assertTrue(AppCache.getArticleVo().getPactTipTitle().contains("《用户协议》"));
     }
+
+    @Test
+    public void theDomainCheckGivesUpWhenBothAddressesKeepFailing() throws Exception {
+        int[] failed = new int[1];
+        GetUrlUtils.checkUrl("http://127.0.0.1:1/domain", "http://127.0.0.1:1/other", new GetUrlUtils.GetUrlListener() {
+            @Override
+            public void success(String url) {
+            }
+
+            @Override
+            public void fali() {
+                failed[0]++;
+            }
+        });
+        for (int i = 0; i < 500 && failed[0] == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, failed[0]);
+    }
 }
