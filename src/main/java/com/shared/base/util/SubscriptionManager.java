@@ -1,13 +1,15 @@
 package com.shared.base.util;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
 
 /** Holds the running request subscriptions. */
 public final class SubscriptionManager {
 
     private static final SubscriptionManager INSTANCE = new SubscriptionManager();
-    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final Set<Subscription> subscriptions = new HashSet<>();
 
     private SubscriptionManager() {
     }
@@ -16,7 +18,8 @@ public final class SubscriptionManager {
         return INSTANCE;
     }
 
-    public void add(Subscription subscription) {
+    public synchronized void add(Subscription subscription) {
+        subscriptions.removeIf(Subscription::isUnsubscribed);
         subscriptions.add(subscription);
     }
 }

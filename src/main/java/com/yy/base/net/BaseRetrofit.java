@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseRetrofit {
-    private static BaseRetrofit INSTANCE;
+    private static volatile BaseRetrofit INSTANCE;
     private Retrofit retrofit;
 
     private static final int DEFAULT_TIMEOUT = 10;
