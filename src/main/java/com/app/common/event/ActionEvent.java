@@ -10,4 +10,11 @@ public class ActionEvent {
         this.value = value;
     }
 
+    public String getAction() {
+        return action;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
 }
