@@ -24,8 +24,9 @@ import common.base.lib.util.JsonUtil;
 import common.base.lib.util.StringUtil;
 
 /**
- * The app's start: loads the start-up data, the config and the protocol texts into the session
- * store, then opens login, or the main screen when somebody is logged in.
+ * The app's start: asks for the start-up data, then loads the config (whose initDataVo holds the
+ * start-up values the app reads) and the protocol texts into the session store, then opens login,
+ * or the main screen when somebody is logged in.
  */
 public class LauncherActivity extends AppCompatActivity implements LoadDataView {
 
