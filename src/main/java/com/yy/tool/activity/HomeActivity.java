@@ -130,6 +130,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mainPresenter.removeMessageListener();
     }
 
 

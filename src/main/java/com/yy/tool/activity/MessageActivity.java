@@ -117,6 +117,12 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
         setupAdapter();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        conversationPresenter.removeMessageListener();
+    }
+
     public final void showSystemMessage() {
         if (systemConversation == null) {
             return;

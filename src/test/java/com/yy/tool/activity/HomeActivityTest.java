@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,5 +217,19 @@ public class HomeActivityTest {
         assertFalse(home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerTakesNewMessages() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, MessageActivityTest.signUp()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.get().binding.unreadDot.getVisibility());
+        screen.pause().stop().destroy();
+
+        String me = AppCache.getLoginResponse().getUserTokenVo().getImId();
+        String json = "{\"messageType\":0,\"contentType\":0,\"content\":\"你好\"}";
+        MessageActivityTest.send(me, "im-" + me, json);
+        MessageActivityTest.send("im-" + me, me, json);
+        assertEquals(View.GONE, screen.get().binding.unreadDot.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.yy.tool.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,9 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.app.common.util.AppCache;
+import com.miriria.module_login_register.activity.SexActivity;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 
@@ -29,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 public class MessageActivityTest {
 
     /** The IM user `from` sends `to` a message whose custom data is the JSON, as the app's chat sends one. */
-    private static void send(String from, String to, String json) {
+    static void send(String from, String to, String json) {
         TIMCallBack ignored = new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
@@ -89,5 +94,31 @@ public class MessageActivityTest {
         assertEquals("im10000", system.getStringExtra("toUserImId"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, messages.binding.viewSystemRed.getVisibility());
+    }
+
+    /** Signs a new phone up through the login and sex screens; the intent of the main screen it opens. */
+    static Intent signUp() {
+        Intent register = Running.login(String.format("135%08d", System.nanoTime() % 100000000));
+        SexActivity sex = Robolectric.buildActivity(SexActivity.class, register).setup().get();
+        sex.findViewById(R.id.rb_boy).performClick();
+        sex.findViewById(R.id.tv_register).performClick();
+        return Running.nextStarted(sex);
+    }
+
+    @Test
+    public void aClosedMessageScreenNoLongerTakesNewMessages() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signUp()).setup().get();
+        home.findViewById(R.id.mMessageIv).performClick();
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class, Running.nextStarted(null)).setup();
+        MessageActivity messages = screen.get();
+        screen.pause().stop().destroy();
+
+        String me = AppCache.getLoginResponse().getUserTokenVo().getImId();
+        String json = "{\"messageType\":0,\"contentType\":0,\"content\":\"你好\"}";
+        send(me, "im-" + me, json);
+        send("im-" + me, me, json);
+        for (TIMConversation conversation : messages.conversations) {
+            assertNotEquals(me, conversation.getPeer());
+        }
     }
 }

@@ -4,6 +4,7 @@ import com.app.common.util.AppCache;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.yy.base.entity.UserTokenVo;
 import com.yy.base.mvp.BasePresenter;
 
@@ -12,6 +13,12 @@ import java.util.List;
 /** The main screen's start: logs the user into IM and hands the view each message that reaches them. */
 public class MainPresenter implements BasePresenter {
     private MainView view;
+    private final TIMMessageListener listener = (List<TIMMessage> msgs) -> {
+        for (TIMMessage msg : msgs) {
+            view.onNewMessage(msg);
+        }
+        return false;
+    };
 
     public MainPresenter(MainView view) {
         this.view = view;
@@ -33,13 +40,12 @@ public class MainPresenter implements BasePresenter {
             @Override
             public void onSuccess() {
                 view.onLoadFinish();
-                TIMManager.getInstance().addMessageListener((List<TIMMessage> msgs) -> {
-                    for (TIMMessage msg : msgs) {
-                        view.onNewMessage(msg);
-                    }
-                    return false;
-                });
+                TIMManager.getInstance().addMessageListener(listener);
             }
         });
+    }
+
+    public void removeMessageListener() {
+        TIMManager.getInstance().removeMessageListener(listener);
     }
 }
