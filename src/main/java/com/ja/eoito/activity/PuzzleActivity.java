@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -86,9 +87,19 @@ public class PuzzleActivity extends BaseActivity {
         return status[0];
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The answer to the request made by the tapped image slot
+        if (isAllGranted(grantResults)) {
+            openImagePicker(MimeType.ofImage(), 1);
+        } else {
+            showMessage(getString(R.string.weishouquan));
+        }
+    }
+
     public final void openImagePicker(Set<MimeType> set, int count) {
         if (!hasStoragePermission()) {
-            showMessage(getString(R.string.weishouquan));
             return;
         }
         SelectionCreator mSelector = Matisse.from(this)

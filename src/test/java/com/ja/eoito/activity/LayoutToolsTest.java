@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** The layout tools (com.ja.eoito), each opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,12 +134,33 @@ public class LayoutToolsTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
+    /** The system's answer to the storage permissions that the screen asked for, for each the same. */
+    private static void answer(Activity screen, int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
     @Test
     public void withoutStoragePermissionAPieceSaysSoAndOpensNoPicker() {
         PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
         puzzle.binding.pieceFive.performClick();
+        answer(puzzle, PackageManager.PERMISSION_DENIED);
         assertEquals("未授权", ShadowToast.getTextOfLatestToast());
         assertFalse(pickerOpened(puzzle));
+    }
+
+    @Test
+    public void aPieceTappedBeforeThePermissionOpensThePickerOnceItIsGranted() {
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.pieceOne.performClick();
+        answer(puzzle, PackageManager.PERMISSION_GRANTED);
+        assertTrue(pickerOpened(puzzle));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
