@@ -101,12 +101,12 @@ public class LinesActivity extends BaseActivity {
             if (i1 == R.id.back) {
                 finish();
             } else if (i1 == R.id.tv_done) {
-                new Thread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         writeViewToFile(binding.contentLayout);
                     }
-                }).start();
+                });
             } else if (i1 == R.id.fl_enlarge) {
                 if (fontSize == 50) {
                     showMessage("当前是最大字号");

@@ -117,12 +117,12 @@ public class PuzzleActivity extends BaseActivity {
                 finish();
             } else if (i1 == R.id.tv_done) {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                new Thread(new Runnable() {
+                binding.contentLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         writeViewToFile(PuzzleActivity.this, binding.contentLayout);
                     }
-                }).start();
+                });
             } else if (i1 == R.id.ll_delete) {
                 deleteMode = !deleteMode;
                 if (deleteMode) {

@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -45,7 +47,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** The layout tools (com.ja.eoito), each opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +166,34 @@ public class LayoutToolsTest {
         answer(puzzle, PackageManager.PERMISSION_GRANTED);
         assertTrue(pickerOpened(puzzle));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture that notes the threads it is drawn on. */
+    private static ColorDrawable drawnOn(List<Thread> threads) {
+        return new ColorDrawable(Color.RED) {
+            @Override
+            public void draw(Canvas canvas) {
+                threads.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        };
+    }
+
+    @Test
+    public void doneDrawsTheWorkOnTheMainThread() throws IOException {
+        List<Thread> threads = Collections.synchronizedList(new ArrayList<>());
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.pieceOne.setImageDrawable(drawnOn(threads));
+        puzzle.binding.timerText.performClick();
+        savedPng(puzzle, works);
+        LinesActivity lines = open(LinesActivity.class, ARouter.getInstance().build("/layout_module/lines_activity"));
+        lines.binding.backgroundImage.setImageDrawable(drawnOn(threads));
+        lines.binding.titleText.performClick();
+        savedPng(lines, Environment.getExternalStorageDirectory());
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
     }
 
     @Test
