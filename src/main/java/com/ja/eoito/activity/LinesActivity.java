@@ -83,6 +83,8 @@ public class LinesActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            showMessage("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         handler.post(new Runnable() {

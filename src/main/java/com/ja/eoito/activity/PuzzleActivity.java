@@ -121,6 +121,7 @@ public class PuzzleActivity extends BaseActivity {
                     @Override
                     public void run() {
                         writeViewToFile(PuzzleActivity.this, binding.contentLayout);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 });
             } else if (i1 == R.id.ll_delete) {
@@ -199,6 +200,8 @@ public class PuzzleActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            activity.showMessage("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         activity.finish();

@@ -197,6 +197,21 @@ public class LayoutToolsTest {
     }
 
     @Test
+    public void doneWithoutStorageSaysSoAndKeepsTheScreen() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.timerText.performClick();
+        assertEquals("保存失败", Running.await(ShadowToast::getTextOfLatestToast));
+        assertFalse(puzzle.isFinishing());
+        assertEquals(View.GONE, puzzle.binding.progressBar.getVisibility());
+        ShadowToast.reset();
+        LinesActivity lines = open(LinesActivity.class, ARouter.getInstance().build("/layout_module/lines_activity"));
+        lines.binding.titleText.performClick();
+        assertEquals("保存失败", Running.await(ShadowToast::getTextOfLatestToast));
+        assertFalse(lines.isFinishing());
+    }
+
+    @Test
     public void linesPutsTheEditedTextOnThePictureAndSavesIt() throws IOException {
         File blue = picture("blue.png", Color.BLUE);
         LinesActivity lines = open(LinesActivity.class,
