@@ -8,9 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lg.transtext.CharacterDance.ChooseActivity;
+import com.lg.transtext.CharacterDance.adapter.FolderHolder;
 import com.lg.transtext.CharacterDance.widget.AlertDialog;
 import com.lg.transtext.CharacterDance.widget.VideoDialog;
 import com.seldelio.chdr.R;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +33,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +89,36 @@ public class CharacterDanceTest {
             }
         }
         assertEquals("word.png", new File(activity.adapter.getData().get(0)).getName());
+    }
+
+    @Test
+    public void aRowRecycledForAnotherFileShowsThatFilesPicture() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "CharacterDance");
+        folder.mkdirs();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            Bitmap src = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+            src.eraseColor(name.equals("a.png") ? Color.RED : Color.BLUE);
+            try (OutputStream os = new FileOutputStream(new File(folder, name))) {
+                src.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+        }
+        List<Runnable> loads = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(loads::add));
+        try {
+            ARouter.getInstance().build("/trans_text/choose_activity").navigation();
+            ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class, Running.nextStarted(null)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.list_folder);
+            FolderHolder row = (FolderHolder) list.findViewHolderForAdapterPosition(0);
+            activity.adapter.bindViewHolder(row, 1);
+            // the row's first load (a.png) ends last
+            for (int i = loads.size() - 1; i >= 0; i--) {
+                loads.get(i).run();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Color.BLUE, ((BitmapDrawable) row.picView.getDrawable()).getBitmap().getPixel(10, 10));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ public class FolderHolder extends BaseViewHolder<String> {
     public Context context;
     public TextView pathView;
     public ImageView picView;
+    public Disposable loading;
     public FolderHolder(@NonNull View itemView,
                         Context context,
                         ItemClickCallback callback) {
@@ -31,6 +32,10 @@ public class FolderHolder extends BaseViewHolder<String> {
     }
 
     public void reset(){
+        // the row is bound anew: the load for its earlier path must not land on it
+        if (null != this.loading) {
+            this.loading.dispose();
+        }
         this.picView.setImageDrawable(null);
         this.pathView.setText("");
     }
@@ -44,7 +49,7 @@ public class FolderHolder extends BaseViewHolder<String> {
                 .load(this.context, path, new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        FolderHolder.this.loading = d;
                     }
 
                     @Override
