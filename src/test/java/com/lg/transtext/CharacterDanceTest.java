@@ -1,9 +1,11 @@
 package com.lg.transtext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -16,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lg.transtext.CharacterDance.ChooseActivity;
 import com.lg.transtext.CharacterDance.adapter.FolderHolder;
 import com.lg.transtext.CharacterDance.widget.AlertDialog;
+import com.lg.transtext.CharacterDance.widget.ProgressDialog;
 import com.lg.transtext.CharacterDance.widget.VideoDialog;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
@@ -89,6 +92,24 @@ public class CharacterDanceTest {
             }
         }
         assertEquals("word.png", new File(activity.adapter.getData().get(0)).getName());
+    }
+
+    @Test
+    public void theProgressStopsTurningOnceThePictureIsDone() throws Exception {
+        Bitmap src = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        src.eraseColor(Color.BLACK);
+        File picked = File.createTempFile("picked", ".png");
+        try (OutputStream os = new FileOutputStream(picked)) {
+            src.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        ChooseActivity activity = convert(R.id.ll_album, picked, "dark");
+        Running.await(() -> activity.showView.getDrawable());
+        ProgressDialog progress = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            progress = dialog instanceof ProgressDialog ? (ProgressDialog) dialog : progress;
+        }
+        assertFalse(progress.isShowing());
+        assertFalse(progress.progressView.handler.hasMessages(1));
     }
 
     @Test

@@ -93,7 +93,18 @@ public class RoundProgress extends View {
         ta.recycle();
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         handler.sendEmptyMessageDelayed(1, 15);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeMessages(1);
     }
 
     public RoundProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
