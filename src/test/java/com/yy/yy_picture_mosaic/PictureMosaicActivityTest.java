@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -47,6 +48,17 @@ public class PictureMosaicActivityTest {
         assertEquals(100, mosaic.mosaic.getWidth());
         assertEquals(50 + 80, mosaic.mosaic.getHeight());
         assertEquals("已保存到" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertTrue(mosaic.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCannotBeReadIsToldAndTheScreenCloses() throws IOException {
+        File removed = new File(Environment.getExternalStorageDirectory(), "removed.png");
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("a.png", 100, 50), removed.getAbsolutePath()));
+        ARouter.getInstance().build("/yy_picture_mosaic/picture_mosaic_activity").withStringArrayList("photoPaths", paths).navigation();
+        PictureMosaicActivity mosaic = Robolectric.buildActivity(PictureMosaicActivity.class, Running.nextStarted(null)).setup().get();
+        assertEquals("图片读取失败", ShadowToast.getTextOfLatestToast());
         assertTrue(mosaic.isFinishing());
     }
 }

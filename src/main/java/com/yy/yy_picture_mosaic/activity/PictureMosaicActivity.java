@@ -35,11 +35,16 @@ public class PictureMosaicActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_picture_mosaic);
         binding.setHandler(new PictureMosaicClickHandler());
         mosaic = join(getIntent().getStringArrayListExtra("photoPaths"));
+        if (mosaic == null) {
+            showToast("图片读取失败");
+            finish();
+            return;
+        }
         binding.imgMosaic.setImageBitmap(mosaic);
     }
 
     /**
-     * 以第一张图的宽度，从上到下拼接
+     * 以第一张图的宽度，从上到下拼接；有图片读不出时为 null
      */
     public final Bitmap join(List<String> paths) {
         Bitmap[] pictures = new Bitmap[paths.size()];
@@ -47,6 +52,9 @@ public class PictureMosaicActivity extends BaseActivity {
         int height = 0;
         for (int i = 0; i < paths.size(); i++) {
             pictures[i] = BitmapFactory.decodeFile(paths.get(i));
+            if (pictures[i] == null) {
+                return null;
+            }
             if (i == 0) {
                 width = pictures[0].getWidth();
             }
