@@ -8,6 +8,7 @@ import android.view.animation.Interpolator;
  */
 public class AnimatedValue {
 
+  public float start;
   public float current;
   public float target;
   public int duration;
@@ -27,7 +28,7 @@ public class AnimatedValue {
       finished = true;
     } else {
       float q = interpolator.getInterpolation(ct / (float)duration);
-      current = current + q * (target - current);
+      current = start + q * (target - start);
     }
     return true;
   }
@@ -55,6 +56,7 @@ public class AnimatedValue {
 
     this.startTime = AnimationUtils.currentAnimationTimeMillis();
     this.interpolator = interpolator;
+    this.start = start;
     this.current = start;
     this.target = end;
     this.startSize = startSize;

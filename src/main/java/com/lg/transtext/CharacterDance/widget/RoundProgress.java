@@ -46,7 +46,7 @@ public class RoundProgress extends View {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:    //此测量模式，一般为 wrap_content
-                result = Math.max(size, specSize);
+                result = Math.min(size, specSize);
                 break;
             default:
                 break;
