@@ -83,6 +83,8 @@ public class LinesActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            showMessage("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         handler.post(new Runnable() {
@@ -101,12 +103,12 @@ public class LinesActivity extends BaseActivity {
             if (i1 == R.id.back) {
                 finish();
             } else if (i1 == R.id.tv_done) {
-                new Thread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         writeViewToFile(binding.contentLayout);
                     }
-                }).start();
+                });
             } else if (i1 == R.id.fl_enlarge) {
                 if (fontSize == 50) {
                     showMessage("当前是最大字号");

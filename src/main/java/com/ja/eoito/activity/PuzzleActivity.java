@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -86,9 +87,19 @@ public class PuzzleActivity extends BaseActivity {
         return status[0];
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The answer to the request made by the tapped image slot
+        if (isAllGranted(grantResults)) {
+            openImagePicker(MimeType.ofImage(), 1);
+        } else {
+            showMessage(getString(R.string.weishouquan));
+        }
+    }
+
     public final void openImagePicker(Set<MimeType> set, int count) {
         if (!hasStoragePermission()) {
-            showMessage(getString(R.string.weishouquan));
             return;
         }
         SelectionCreator mSelector = Matisse.from(this)
@@ -106,12 +117,13 @@ public class PuzzleActivity extends BaseActivity {
                 finish();
             } else if (i1 == R.id.tv_done) {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                new Thread(new Runnable() {
+                binding.contentLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         writeViewToFile(PuzzleActivity.this, binding.contentLayout);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
-                }).start();
+                });
             } else if (i1 == R.id.ll_delete) {
                 deleteMode = !deleteMode;
                 if (deleteMode) {
@@ -188,6 +200,8 @@ public class PuzzleActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            activity.showMessage("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         activity.finish();

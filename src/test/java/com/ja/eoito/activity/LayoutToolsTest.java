@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -44,6 +47,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** The layout tools (com.ja.eoito), each opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,12 +139,76 @@ public class LayoutToolsTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
+    /** The system's answer to the storage permissions that the screen asked for, for each the same. */
+    private static void answer(Activity screen, int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
     @Test
     public void withoutStoragePermissionAPieceSaysSoAndOpensNoPicker() {
         PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
         puzzle.binding.pieceFive.performClick();
+        answer(puzzle, PackageManager.PERMISSION_DENIED);
         assertEquals("未授权", ShadowToast.getTextOfLatestToast());
         assertFalse(pickerOpened(puzzle));
+    }
+
+    @Test
+    public void aPieceTappedBeforeThePermissionOpensThePickerOnceItIsGranted() {
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.pieceOne.performClick();
+        answer(puzzle, PackageManager.PERMISSION_GRANTED);
+        assertTrue(pickerOpened(puzzle));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture that notes the threads it is drawn on. */
+    private static ColorDrawable drawnOn(List<Thread> threads) {
+        return new ColorDrawable(Color.RED) {
+            @Override
+            public void draw(Canvas canvas) {
+                threads.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        };
+    }
+
+    @Test
+    public void doneDrawsTheWorkOnTheMainThread() throws IOException {
+        List<Thread> threads = Collections.synchronizedList(new ArrayList<>());
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.pieceOne.setImageDrawable(drawnOn(threads));
+        puzzle.binding.timerText.performClick();
+        savedPng(puzzle, works);
+        LinesActivity lines = open(LinesActivity.class, ARouter.getInstance().build("/layout_module/lines_activity"));
+        lines.binding.backgroundImage.setImageDrawable(drawnOn(threads));
+        lines.binding.titleText.performClick();
+        savedPng(lines, Environment.getExternalStorageDirectory());
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
+    }
+
+    @Test
+    public void doneWithoutStorageSaysSoAndKeepsTheScreen() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        PuzzleActivity puzzle = open(PuzzleActivity.class, ARouter.getInstance().build("/layout_module/puzzle_activity"));
+        puzzle.binding.timerText.performClick();
+        assertEquals("保存失败", Running.await(ShadowToast::getTextOfLatestToast));
+        assertFalse(puzzle.isFinishing());
+        assertEquals(View.GONE, puzzle.binding.progressBar.getVisibility());
+        ShadowToast.reset();
+        LinesActivity lines = open(LinesActivity.class, ARouter.getInstance().build("/layout_module/lines_activity"));
+        lines.binding.titleText.performClick();
+        assertEquals("保存失败", Running.await(ShadowToast::getTextOfLatestToast));
+        assertFalse(lines.isFinishing());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class RoundProgress extends View {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:    //此测量模式，一般为 wrap_content
-                result = Math.max(size, specSize);
+                result = Math.min(size, specSize);
                 break;
             default:
                 break;
@@ -93,7 +93,18 @@ public class RoundProgress extends View {
         ta.recycle();
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         handler.sendEmptyMessageDelayed(1, 15);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeMessages(1);
     }
 
     public RoundProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
