@@ -553,7 +553,7 @@ public class TransformGifActivity extends BaseActivity {
             @Override
             public void run() {
                 LogUtil.e("mOriginalWidth:" + originalWidth + "   mOriginalHeight:" + originalHeight);
-                gifSources = GifUtils.buildGifCommand(videoPath, outputPath, String.valueOf(speed));
+                gifSources = GifUtils.buildGifCommand(videoPath, leftProgress, rightProgress - leftProgress, outputPath, String.valueOf(speed));
                 GifConverter gifConverter = new GifConverter();
                 gifConverter.setCallback(new GifCallback() {
 

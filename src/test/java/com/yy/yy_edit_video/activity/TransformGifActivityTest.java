@@ -147,4 +147,19 @@ public class TransformGifActivityTest {
         assertEquals(10000, activity.rightProgress);
         assertEquals("裁剪 10 s", activity.binding.tipText.getText().toString());
     }
+
+    @Test
+    public void theGifHoldsOnlyTheChosenRange() {
+        File video = TestVideos.make(dir.getRoot(), 12, false);
+        TestVideos.feed(video);
+        TransformGifActivity activity = open(video);
+        RangeSeekBar bar = activity.rangeSeekBar;
+        Running.await(() -> bar.getWidth() > 0 ? true : null);
+        int margin = activity.THUMB_WIDTH;
+        drag(bar, margin, margin + (bar.getWidth() - 2 * margin) * 0.3f);
+        assertTrue(activity.leftProgress > 0);
+
+        File gif = generate(activity, R.id.fl_speed2);
+        assertEquals((activity.rightProgress - activity.leftProgress) / 1000.0, TestVideos.duration(gif), 0.2);
+    }
 }
