@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -87,6 +88,15 @@ public class ChooseItemActivity extends BaseActivity {
             }
         });
         return isGranted[0];
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        //授权后继续选择视频
+        if (grantResults.length > 0 && isAllGranted(grantResults)) {
+            pickFiles(MimeType.of(MimeType.MP4), 1);
+        }
     }
 
     /**

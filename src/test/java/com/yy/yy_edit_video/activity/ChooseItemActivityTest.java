@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.chdr.R;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,5 +54,24 @@ public class ChooseItemActivityTest {
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(Paths.get(trim.getStringExtra("videoPath"))));
 
         assertNull(pick(activity, R.id.ll_cut));
+    }
+
+    @Test
+    public void theFirstTapAsksForStorageAndThePickerOpensOnceItIsGranted() throws IOException {
+        ARouter.getInstance().build("/yy_image_editor/choose_item_activity").navigation();
+        ChooseItemActivity activity = Robolectric.buildActivity(ChooseItemActivity.class, Running.nextStarted(null)).setup().get();
+        File video = File.createTempFile("video", ".mp4");
+
+        activity.findViewById(R.id.ll_cut).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                asked.requestedPermissions);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals("video/mp4", Running.pick(activity, video).getType());
+        Intent trim = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrimVideoActivity.class.getName(), trim.getComponent().getClassName());
     }
 }
