@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.MediaController;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -103,7 +104,7 @@ public class DubbingActivity extends BaseActivity {
                     targetPath = Environment.getExternalStorageDirectory().getAbsolutePath()
                             + File.separator + System.currentTimeMillis() + ".mp4";
                 } else {
-                    targetPath = Environment.getDataDirectory().getParentFile().getAbsolutePath()
+                    targetPath = getFilesDir().getAbsolutePath()
                             + File.separator + System.currentTimeMillis() + ".mp4";
                 }
                 mixedPaths = CommandBuilder.build(videoPath, outputPath, targetPath);
@@ -142,6 +143,15 @@ public class DubbingActivity extends BaseActivity {
         return isGranted[0];
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        //授权后重新打开配音
+        if (grantResults.length > 0 && isAllGranted(grantResults)) {
+            recreate();
+        }
+    }
+
     public File getVoiceFile() {
         if (voiceFile == null) {
             return null;
@@ -173,8 +183,10 @@ public class DubbingActivity extends BaseActivity {
             try {
                 recorder.prepare();
                 recorder.start();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
             }
         }
     }
@@ -189,6 +201,16 @@ public class DubbingActivity extends BaseActivity {
             recorder = null;
         }
         return getVoiceFile().getAbsolutePath();
+    }
+
+    @Override
+    public void onDestroy() {
+        //离开时释放录音
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -62,5 +67,38 @@ public class DubbingActivityTest {
                 .filter(f -> f.getName().endsWith(".mp4")).findFirst().orElse(null);
         assertNotNull(dub);
         assertEquals(Arrays.asList("video", "audio"), TestVideos.streams(dub));
+    }
+
+    @Test
+    public void opensWithoutPermissionsAsksForThemAndDubsOnceTheyAreGranted() {
+        File video = TestVideos.make(dir.getRoot(), 2, false);
+        ARouter.getInstance().build("/yy_edit_video/dubbing_activity").withString("videoPath", video.getPath()).navigation();
+        ActivityController<DubbingActivity> screen = Robolectric.buildActivity(DubbingActivity.class, Running.nextStarted(null)).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DubbingActivity activity = screen.get();
+        assertNotNull(shadowOf(activity.binding.videoView).getOnCompletionListener());
+        activity.binding.videoView.start();
+        assertNotNull(activity.recorder);
+    }
+
+    @Test
+    public void leavingWhileItRecordsReleasesTheRecorder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        File video = TestVideos.make(dir.getRoot(), 2, false);
+        ARouter.getInstance().build("/yy_edit_video/dubbing_activity").withString("videoPath", video.getPath()).navigation();
+        ActivityController<DubbingActivity> screen = Robolectric.buildActivity(DubbingActivity.class, Running.nextStarted(null)).setup();
+        screen.get().binding.videoView.start();
+        MediaRecorder recorder = screen.get().recorder;
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 }
