@@ -103,6 +103,9 @@ public class MatchFragment extends Fragment implements GetUserView {
                     binding.quickMatchView2.setVisibility(View.INVISIBLE);
                     break;
                 case R.id.rl_user1:
+                    if (userList.size() < 1) {
+                        break;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity")
                             .withString("userFace", userList.get(userList.size() - 1).getFace())
                             .withString("userName", userList.get(userList.size() - 1).getNick())
@@ -110,6 +113,9 @@ public class MatchFragment extends Fragment implements GetUserView {
                             .navigation(getContext());
                     break;
                 case R.id.rl_user2:
+                    if (userList.size() < 2) {
+                        break;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity")
                             .withString("userFace", userList.get(userList.size() - 2).getFace())
                             .withString("userName", userList.get(userList.size() - 2).getNick())
@@ -117,6 +123,9 @@ public class MatchFragment extends Fragment implements GetUserView {
                             .navigation(getContext());
                     break;
                 case R.id.rl_user3:
+                    if (userList.size() < 3) {
+                        break;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity")
                             .withString("userFace", userList.get(userList.size() - 3).getFace())
                             .withString("userName", userList.get(userList.size() - 3).getNick())
@@ -237,11 +246,17 @@ public class MatchFragment extends Fragment implements GetUserView {
             binding.tvCity1.setText(userList.get(userList.size() - 1).getCity());
             binding.tvTime1.setText(random.nextInt(60) + "秒前");
 
+            if (userList.size() < 2) {
+                return;
+            }
             Glide.with(this).load(userList.get(userList.size() - 2).getFace()).circleCrop().into(binding.imgHead2);
             binding.tvName2.setText(userList.get(userList.size() - 2).getNick());
             binding.tvCity2.setText(userList.get(userList.size() - 2).getCity());
             binding.tvTime2.setText(random.nextInt(60) + "秒前");
 
+            if (userList.size() < 3) {
+                return;
+            }
             Glide.with(this).load(userList.get(userList.size() - 3).getFace()).circleCrop().into(binding.imgHead3);
             binding.tvName3.setText(userList.get(userList.size() - 3).getNick());
             binding.tvCity3.setText(userList.get(userList.size() - 3).getCity());
@@ -306,6 +321,9 @@ public class MatchFragment extends Fragment implements GetUserView {
             @Override
             public void onItemClick(int position) {
                 //跳转聊天界面
+                if (position >= userList.size()) {
+                    return;
+                }
                 ARouter.getInstance().build("/app/conversation_activity")
                         .withString("userFace", userList.get(position).getFace())
                         .withString("userName", userList.get(position).getNick())

@@ -2,7 +2,9 @@ package com.yy.tool.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,9 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.shared.base.ApiConfig;
+
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.yy.base.entity.UserEntity;
+import com.yy.base.net.BaseRetrofit;
 import com.yy.tool.activity.ConversationActivity;
 import com.yy.tool.activity.HeartActivity;
 
@@ -93,6 +98,27 @@ public class MatchFragmentTest {
         match.binding.getRoot().findViewById(R.id.ll_quick_match).performClick();
         Running.await(() -> match.binding.rlvQuick.getChildAt(1)).performClick();
         assertOpensConversationWith(match.userList.get(1), Running.nextStarted(host));
+    }
+
+    @Test
+    public void userCardsOpenNothingWhileTheUserRequestFailsAndTheirUserOnceRefreshed() {
+        ApiConfig.BASE_URL = "http://127.0.0.1:1/";
+        BaseRetrofit.getInstance().destroyApi();
+        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MatchFragment failed = new MatchFragment();
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, failed).commitNow();
+        View root = failed.binding.getRoot();
+        Running.await(() -> root.findViewById(R.id.rl_user3).hasOnClickListeners() ? true : null);
+        root.findViewById(R.id.ll_quick_match).performClick();
+        root.findViewById(R.id.rl_user1).performClick();
+        root.findViewById(R.id.rl_user3).performClick();
+        assertNull(shadowOf(other).getNextStartedActivity());
+
+        Running.server();
+        root.findViewById(R.id.img_refresh).performClick();
+        Running.await(() -> failed.userList.size() >= 3 ? true : null);
+        root.findViewById(R.id.rl_user3).performClick();
+        assertOpensConversationWith(failed.userList.get(failed.userList.size() - 3), Running.nextStarted(other));
     }
 
     @Test
