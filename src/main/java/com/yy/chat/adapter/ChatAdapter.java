@@ -124,6 +124,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     bindTextMessage(holder.chatToText, holder.chatToTextTime, holder.chatToTextHead,
                             isShowTime, "", (String) toText.getContent(), messages.get(position).timestamp());
                     holder.chatToTextHead.setImageResource(R.mipmap.icon_sys);
+                    holder.chatToTextHead.setOnClickListener(null);
                 } else {
                     bindTextMessage(holder.chatToText, holder.chatToTextTime, holder.chatToTextHead,
                             isShowTime, toText.getChatUser().getFace(), (String) toText.getContent(), messages.get(position).timestamp());

@@ -90,6 +90,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
                     @Override
                     public void onSuccess() {
                         binding.viewSystemRed.setVisibility(View.GONE);
+                        refreshRedDot();
                     }
                 });
             }
@@ -138,6 +139,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
         }
         setupAdapter();
         int unReadNum = 0;
+        needUpdateUser = false;
         for (int i = conversations.size() - 1; i >= 0; i--) {
             TIMConversation conversation = conversations.get(i);
             if (conversation.getLastMsg() == null || conversation.getLastMsg().getElementCount() == 0) {
@@ -193,14 +195,14 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
                 @Override
                 public void onError(int i, String s) {
                     messageAdapter.notifyItemChanged(position);
-                    postRedDotEvent();
+                    refreshRedDot();
 
                 }
 
                 @Override
                 public void onSuccess() {
                     messageAdapter.notifyItemChanged(position);
-                    postRedDotEvent();
+                    refreshRedDot();
                 }
 
 

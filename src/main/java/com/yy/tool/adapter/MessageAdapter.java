@@ -38,6 +38,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         TIMCustomElem timCustomElem = (TIMCustomElem) lastMsg.getElement(0);
         String strData = new String(timCustomElem.getData());
         MyMessage myMessage = JsonUtil.fromJson(strData,MyMessage.class);
+        bindUserInfo(holder, null, "");//复用的行先清空，下面取不到用户时不留上一个会话的内容
+        holder.setText(R.id.time, "").setText(R.id.content, "").setGone(R.id.new_msg_num, false);
         if (timConversation.getLastMsg().isSelf()) {
             if(myMessage==null||myMessage.getToUser()==null)
                 return;
