@@ -651,5 +651,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onDestroy();
         messagePresenter.removeMessageListener();
         EventBus.getDefault().unregister(this);
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 }

@@ -138,6 +138,7 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
      * */
     public final void refreshConversations(){
         int unreadMessageNum = 0;
+        needUpdateUserInfo = false;
         List<TIMConversation> allConversations = TIMManager.getInstance().getConversationList();
         for (int i = allConversations.size() - 1; i >= 0; i--) {
             TIMConversation item = allConversations.get(i);
@@ -293,12 +294,12 @@ public class HomeActivity extends BaseActivity implements CancellationViews, Mai
 
 
                         final File file = new File(Environment.getExternalStorageDirectory(), "/FunVideo_Pics");
-                        if (file.exists()) {
+                        if (!file.exists()) {
                             file.mkdirs();
                         }
 
                         final File videoFile = new File(Environment.getExternalStorageDirectory(), "/FunVideo_Video");
-                        if (videoFile.exists()) {
+                        if (!videoFile.exists()) {
                             videoFile.mkdirs();
                         }
                         SpUtil.putBoolean("IsLogin", "isLogin", false);
