@@ -97,6 +97,16 @@ public class VipTest extends BackendTest {
     }
 
     @Test
+    public void cardTappedBeforeTheItemsArriveDoesNothing() {
+        ARouter.getInstance().build("/vip/vip").navigation();
+        // created and resumed, the main looper not run: the server's items are not in yet
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, Running.nextStarted(null)).create().start().resume().get();
+        vip.findViewById(R.id.vipLl2).performClick();
+        Running.await(() -> text(vip, R.id.rmbTv3).isEmpty() ? null : true);
+        assertEquals("首月特惠", text(vip, R.id.tipTv));
+    }
+
+    @Test
     public void alipayOrderEndsUnpaid() {
         VipActivity vip = openVip();
         vip.findViewById(R.id.vipLl2).performClick();

@@ -91,6 +91,9 @@ public class VipActivity extends BaseActivity implements VipItemView, VipPayView
     }
 
     public void select(int index) {
+        if (index >= items.size()) {
+            return;
+        }
         selected = index;
         for (int i = 0; i < CARD_IDS.length; i++) {
             findViewById(CARD_IDS[i]).setBackgroundResource(i == index ? R.drawable.vip_item_selected : R.drawable.vip_item_normal);
