@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditInformationTest extends BackendTest {
@@ -216,6 +221,31 @@ public class EditInformationTest extends BackendTest {
         edit.findViewById(R.id.head_rl).performClick();
         pickFromGallery(edit);
         assertEquals(before, edit.userVo.getFace());
+        String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
+        assertTrue(face, face.startsWith(server.url() + "files/upload"));
+    }
+
+    @Test
+    public void avatarPickedFromDownloadsIsSaved() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        GG_EditInformationActivity edit = open();
+        String before = edit.userVo.getFace();
+        edit.findViewById(R.id.head_rl).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = new File(edit.getCacheDir(), "downloaded.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + photo.getPath())));
         String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
         assertTrue(face, face.startsWith(server.url() + "files/upload"));
     }

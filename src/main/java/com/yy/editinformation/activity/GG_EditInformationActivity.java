@@ -187,8 +187,16 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                path = queryFilePath(contentUri, null);
+                if (documentId.startsWith("raw:")) {
+                    // 新系统的下载文档 id 不是数字："raw:" 后面是文件路径
+                    path = documentId.substring(4);
+                } else if (documentId.startsWith("msf:")) {
+                    // "msf:" 后面是媒体库 id
+                    path = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=" + documentId.substring(4));
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    path = queryFilePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
