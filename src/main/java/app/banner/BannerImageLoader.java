@@ -10,6 +10,6 @@ import com.yy.base.entity.BannerVo;
 public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(((BannerVo) path).getImageUrl()).into(imageView);
+        Glide.with(context).load(path instanceof BannerVo ? ((BannerVo) path).getImageUrl() : path).into(imageView);
     }
 }

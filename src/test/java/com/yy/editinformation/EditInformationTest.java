@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.netmods.BackendTest;
 
@@ -254,6 +255,20 @@ public class EditInformationTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GG_OtherPersonInformationActivity.class)
                 .putExtra("userVo", user).putExtra("isChat", isChat);
         return Robolectric.buildActivity(GG_OtherPersonInformationActivity.class, intent).setup().get();
+    }
+
+    /** The pictures the banner of the profile turns through. */
+    private static int bannerPages(GG_OtherPersonInformationActivity profile) {
+        RecyclerView.Adapter<?> pages = ((ViewPager2) ((ViewGroup) profile.findViewById(R.id.banner)).getChildAt(0)).getAdapter();
+        return pages == null ? 0 : pages.getItemCount();
+    }
+
+    @Test
+    public void otherProfileBannerShowsTheAlbumElseTheFace() {
+        UserVo other = signUp(String.format("133%08d", System.nanoTime() % 100000000)).getUserVo();
+        assertEquals(1, bannerPages(other(other, false)));
+        other.setPhotoList(new ArrayList<>(java.util.Arrays.asList(server.url() + "files/a.png", server.url() + "files/b.png")));
+        assertEquals(2, bannerPages(other(other, false)));
     }
 
     @Test

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.banner.BannerImageLoader;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -143,10 +145,13 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
         if(user==null) return;
         List<String> bannerList = new ArrayList<>();
         bannerList.add(user.getFace());
-        if (user.getPhotoList() != null) {
+        if (user.getPhotoList() != null && !user.getPhotoList().isEmpty()) {
             bannerList.remove(0);
             bannerList.addAll(user.getPhotoList());
         }
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(bannerList);
+        banner.start();
 
         nick.setText(user.getNick());
         sexImg.setImageResource(user.getSex() == 1 ? R.drawable.sex_boy : R.drawable.sex_girl);
