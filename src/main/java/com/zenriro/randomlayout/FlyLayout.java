@@ -70,7 +70,7 @@ public class FlyLayout extends FrameLayout implements RandomLayout.OnItemClickLi
         this.removeAllViews();
         for (List<String> datum : data) {
             RandomLayout randomLayout = new RandomLayout(context);
-            randomLayout.setData((ArrayList<String>) datum);
+            randomLayout.setData(new ArrayList<>(datum));
             randomLayout.setOnItemClickListener(this);
             randomLayout.setOnAnimationEndListener(this);
             this.addView(randomLayout);
@@ -81,7 +81,7 @@ public class FlyLayout extends FrameLayout implements RandomLayout.OnItemClickLi
         this.removeAllViews();
         for (List<String> datum : data) {
             RandomLayout randomLayout = new RandomLayout(context);
-            randomLayout.setData((ArrayList<String>) datum);
+            randomLayout.setData(new ArrayList<>(datum));
             randomLayout.setOnItemClickListener(this);
             randomLayout.setOnAnimationEndListener(this);
             this.addView(randomLayout);
