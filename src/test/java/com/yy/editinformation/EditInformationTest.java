@@ -179,6 +179,18 @@ public class EditInformationTest extends BackendTest {
         assertEquals(60, (int) saved.getWeight());
     }
 
+    @Test
+    public void appearancePickerWithoutOptionsClosesOnFinish() {
+        GG_EditInformationActivity edit = open();
+        edit.findViewById(R.id.appearance_rl).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_finish).performClick();
+        idle();
+        assertFalse(picker.isShowing());
+        assertEquals("", text(edit, R.id.appearance));
+    }
+
     private static View albumCell(GG_EditInformationActivity edit, int position) {
         RecyclerView album = edit.findViewById(R.id.photo_album_rcv);
         album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);

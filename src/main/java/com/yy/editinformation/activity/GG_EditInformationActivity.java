@@ -456,6 +456,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         OptionsPickerBuilder pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (datas.isEmpty()) {
+                    return;
+                }
                 switch (type) {
                     case 7:
                         appearance.setText(datas.get(options1).getDetail());
