@@ -462,9 +462,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 switch (type) {
                     case 7:
                         appearance.setText(datas.get(options1).getDetail());
+                        userVo.setAppearance(datas.get(options1).getDetail());
                         break;
                     case 8:
                         character.setText(datas.get(options1).getDetail());
+                        userVo.setCharacter(datas.get(options1).getDetail());
                         break;
                     case 11:
                         sport.setText(datas.get(options1).getDetail());
