@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.netmods.BackendTest;
 
@@ -48,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditInformationTest extends BackendTest {
@@ -173,6 +179,18 @@ public class EditInformationTest extends BackendTest {
         assertEquals(60, (int) saved.getWeight());
     }
 
+    @Test
+    public void appearancePickerWithoutOptionsClosesOnFinish() {
+        GG_EditInformationActivity edit = open();
+        edit.findViewById(R.id.appearance_rl).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_finish).performClick();
+        idle();
+        assertFalse(picker.isShowing());
+        assertEquals("", text(edit, R.id.appearance));
+    }
+
     private static View albumCell(GG_EditInformationActivity edit, int position) {
         RecyclerView album = edit.findViewById(R.id.photo_album_rcv);
         album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -220,10 +238,49 @@ public class EditInformationTest extends BackendTest {
         assertTrue(face, face.startsWith(server.url() + "files/upload"));
     }
 
+    @Test
+    public void avatarPickedFromDownloadsIsSaved() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        GG_EditInformationActivity edit = open();
+        String before = edit.userVo.getFace();
+        edit.findViewById(R.id.head_rl).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = new File(edit.getCacheDir(), "downloaded.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + photo.getPath())));
+        String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
+        assertTrue(face, face.startsWith(server.url() + "files/upload"));
+    }
+
     private GG_OtherPersonInformationActivity other(UserVo user, boolean isChat) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GG_OtherPersonInformationActivity.class)
                 .putExtra("userVo", user).putExtra("isChat", isChat);
         return Robolectric.buildActivity(GG_OtherPersonInformationActivity.class, intent).setup().get();
+    }
+
+    /** The pictures the banner of the profile turns through. */
+    private static int bannerPages(GG_OtherPersonInformationActivity profile) {
+        RecyclerView.Adapter<?> pages = ((ViewPager2) ((ViewGroup) profile.findViewById(R.id.banner)).getChildAt(0)).getAdapter();
+        return pages == null ? 0 : pages.getItemCount();
+    }
+
+    @Test
+    public void otherProfileBannerShowsTheAlbumElseTheFace() {
+        UserVo other = signUp(String.format("133%08d", System.nanoTime() % 100000000)).getUserVo();
+        assertEquals(1, bannerPages(other(other, false)));
+        other.setPhotoList(new ArrayList<>(java.util.Arrays.asList(server.url() + "files/a.png", server.url() + "files/b.png")));
+        assertEquals(2, bannerPages(other(other, false)));
     }
 
     @Test
