@@ -21,13 +21,16 @@ import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.fragment.VideoFiveFragment;
+import com.vd.video.fragment.VideoFourFragment;
 import com.vd.video.fragment.VideoOneFragment;
 import com.vd.video.fragment.VideoSevenFragment;
 import com.vd.video.fragment.VideoSixFragment;
 import com.vd.video.fragment.VideoThreeFragment;
+import com.vd.video.fragment.VideoTwoFragment;
 import com.vd.video.model.VideoListResponse;
 import com.yy.tool.activity.PlayVideoActivity;
 import com.yy.tool.activity.VideoActivity;
+import com.yy.tool.adapter.HomeAdapter;
 
 import common.base.lib.util.JsonUtil;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
@@ -62,6 +66,20 @@ public class VideoListsTest {
 
     private static String title(RecyclerView list, int child) {
         return ((TextView) list.getChildAt(child).findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The first row's title of a list on a page, once the page has a view whose list shows rows. */
+    private static String firstTitle(Fragment page, Supplier<RecyclerView> list) {
+        Running.await(() -> page.getView() != null && list.get().getAdapter() != null && list.get().getChildCount() > 0 ? true : null);
+        return title(list.get(), 0);
+    }
+
+    /** Swipes the pager page by page to the page. */
+    private static void swipeTo(ViewPager2 pager, int page) {
+        while (pager.getCurrentItem() != page) {
+            pager.setCurrentItem(pager.getCurrentItem() + Integer.signum(page - pager.getCurrentItem()), false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -145,6 +163,32 @@ public class VideoListsTest {
         for (VideoListResponse v : adapter.getData()) {
             assertFalse("视频10".equals(v.getVideoVo().getTitle()));
         }
+    }
+
+    @Test
+    public void listsShowAgainWhenThePagerMakesTheirViewsAgain() {
+        VideoOneFragment one = openPage(0, VideoOneFragment.class);
+        ViewPager2 pager = one.requireActivity().findViewById(R.id.vp_video);
+        List<Fragment> pages = ((HomeAdapter) pager.getAdapter()).fragments;
+        VideoTwoFragment two = (VideoTwoFragment) pages.get(1);
+        VideoFourFragment four = (VideoFourFragment) pages.get(3);
+        Running.await(() -> one.newAdapter != null && one.hotAdapter != null && one.welfareAdapter != null ? true : null);
+        swipeTo(pager, 1);
+        Running.await(() -> two.adapter);
+        swipeTo(pager, 3);
+        Running.await(() -> four.topAdapter != null && four.choiceAdapter != null && four.popularAdapter != null ? true : null);
+        // on to the last page and back: the pager drops the views out of its reach and makes them again
+        swipeTo(pager, 6);
+        swipeTo(pager, 3);
+        assertEquals("视频1", firstTitle(four, () -> four.binding.rcvTop));
+        assertEquals("视频81", firstTitle(four, () -> four.binding.rcvChoice));
+        assertEquals("视频151", firstTitle(four, () -> four.binding.rcvPopular));
+        swipeTo(pager, 1);
+        assertEquals("视频1", firstTitle(two, () -> two.binding.rcvVideoTwo));
+        swipeTo(pager, 0);
+        assertEquals("视频1", firstTitle(one, () -> one.binding.rcvNew));
+        assertEquals("视频81", firstTitle(one, () -> one.binding.rcvHot));
+        assertEquals("视频151", firstTitle(one, () -> one.binding.rcvWelcome));
     }
 
     @Test

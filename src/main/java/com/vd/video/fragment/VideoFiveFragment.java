@@ -106,6 +106,9 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, BaseQu
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A new view starts its stack again from the first page
+        adapter = null;
+        page = 1;
         presenter = new VideoFivePresenter(this);
         presenter.loadVideoList(10, page++);
     }

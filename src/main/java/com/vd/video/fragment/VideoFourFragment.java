@@ -108,6 +108,13 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
     }
 
     public final void initPresenters() {
+        // A new view starts its rows again from their first pages
+        topAdapter = null;
+        choiceAdapter = null;
+        popularAdapter = null;
+        topPage = 1;
+        choicePage = 9;
+        popularPage = 16;
         topPresenter = new TopVideoPresenter(this);
         choicePresenter = new ChoiceVideoPresenter(this);
         popularPresenter = new PopularVideoPresenter(this);

@@ -85,6 +85,13 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
     }
 
     public final void initPresenter() {
+        // A new view starts its rows again from their first pages
+        newAdapter = null;
+        hotAdapter = null;
+        welfareAdapter = null;
+        newPage = 1;
+        hotPage = 9;
+        welfarePage = 16;
         newPresenter = new NewVideoPresenter(this);
         hotPresenter = new HotVideoPresenter(this);
         welfarePresenter = new WelfareVideoPresenter(this);

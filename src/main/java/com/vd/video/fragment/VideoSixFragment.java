@@ -62,6 +62,10 @@ public class VideoSixFragment extends Fragment implements VideoListView, BaseQui
     }
 
     public final void loadPage() {
+        // A new view starts its banner and list again from the first page
+        adapter = null;
+        bannerList.clear();
+        page = 1;
         presenter = new VideoListPresenter(this);
         presenter.loadVideos(20, page++);
     }

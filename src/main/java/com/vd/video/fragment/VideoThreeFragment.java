@@ -48,6 +48,9 @@ public class VideoThreeFragment extends Fragment implements VideoListView, BaseQ
     }
 
     public final void loadPage() {
+        // A new view starts its list again from the first page
+        adapter = null;
+        page = 1;
         presenter = new VideoListPresenter(this);
         presenter.loadVideos(10, page++);
     }

@@ -63,6 +63,9 @@ public class VideoTwoFragment extends Fragment implements VideoView, BaseQuickAd
     }
 
     public final void requestPage() {
+        // A new view starts its list again from the first page
+        adapter = null;
+        page = 1;
         presenter = new VideoPresenter(this);
         presenter.loadVideos(10, page++);
     }
