@@ -166,6 +166,15 @@ public class VideoListsTest {
     }
 
     @Test
+    public void videoSixsSecondPageFollowsTheFirstTwenty() {
+        VideoSixFragment six = openPage(5, VideoSixFragment.class);
+        Running.await(() -> six.adapter);
+        six.binding.rcvVideoSix.scrollToPosition(14);
+        Running.await(() -> six.adapter.getData().size() > 15 ? true : null);
+        assertEquals("视频21", six.adapter.getData().get(15).getVideoVo().getTitle());
+    }
+
+    @Test
     public void listsShowAgainWhenThePagerMakesTheirViewsAgain() {
         VideoOneFragment one = openPage(0, VideoOneFragment.class);
         ViewPager2 pager = one.requireActivity().findViewById(R.id.vp_video);

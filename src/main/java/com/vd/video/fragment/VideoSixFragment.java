@@ -97,7 +97,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, BaseQui
                 adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
-                        presenter.loadVideos(10, page++);
+                        presenter.loadVideos(20, page++);
                     }
                 }, binding.rcvVideoSix);
             } else {
