@@ -2,6 +2,7 @@ package com.vd.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.shared.base.ApiConfig;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.chdr.R;
 import com.seldelio.chdr.Running;
@@ -28,6 +31,7 @@ import com.vd.video.fragment.VideoSixFragment;
 import com.vd.video.fragment.VideoThreeFragment;
 import com.vd.video.fragment.VideoTwoFragment;
 import com.vd.video.model.VideoListResponse;
+import com.yy.base.net.BaseRetrofit;
 import com.yy.tool.activity.PlayVideoActivity;
 import com.yy.tool.activity.VideoActivity;
 import com.yy.tool.adapter.HomeAdapter;
@@ -38,8 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -80,6 +88,20 @@ public class VideoListsTest {
             pager.setCurrentItem(pager.getCurrentItem() + Integer.signum(page - pager.getCurrentItem()), false);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Drags the top card of the stack off to the right. */
+    private static void swipeTopCard(RecyclerView stack) {
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        float x = (top.getLeft() + top.getRight()) / 2f;
+        float y = (top.getTop() + top.getBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + 25 * i, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x + 250, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
     }
 
     @Test
@@ -148,20 +170,29 @@ public class VideoListsTest {
         VideoOneAdapter adapter = Running.await(() -> five.adapter);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView stack = five.binding.rcvVideoFive;
-        View top = stack.getChildAt(stack.getChildCount() - 1);
-        assertEquals("视频10", ((TextView) top.findViewById(R.id.title)).getText().toString());
-        float x = (top.getLeft() + top.getRight()) / 2f;
-        float y = (top.getTop() + top.getBottom()) / 2f;
-        long t = SystemClock.uptimeMillis();
-        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + 25 * i, y, 0));
-        }
-        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x + 250, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals("视频10", title(stack, stack.getChildCount() - 1));
+        swipeTopCard(stack);
         assertEquals(9, adapter.getData().size());
         for (VideoListResponse v : adapter.getData()) {
             assertFalse("视频10".equals(v.getVideoVo().getTitle()));
+        }
+    }
+
+    @Test
+    public void turningTheDeviceWhileTheStackLoadsLeavesNoLoadingDialog() throws IOException {
+        VideoFiveFragment five = openPage(4, VideoFiveFragment.class);
+        Running.await(() -> five.adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        try (ServerSocket slow = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            ApiConfig.BASE_URL = "http://127.0.0.1:" + slow.getLocalPort() + "/"; // the next page does not come yet
+            BaseRetrofit.getInstance().destroyApi();
+            for (int i = 0; i < 7; i++) { // the seventh card leaves three: the stack asks for more
+                swipeTopCard(five.binding.rcvVideoFive);
+            }
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            five.requireActivity().recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -121,6 +121,14 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, BaseQu
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse item = (VideoListResponse) adapter.getData().get(position);
         ARouter.getInstance().build("/app/play_video_activity").withString("videoPath", item.getVideoVo().getVideoUrl())
