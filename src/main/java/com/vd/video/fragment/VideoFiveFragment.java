@@ -106,6 +106,9 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, BaseQu
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A new view starts its stack again from the first page
+        adapter = null;
+        page = 1;
         presenter = new VideoFivePresenter(this);
         presenter.loadVideoList(10, page++);
     }
@@ -115,6 +118,14 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, BaseQu
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_five, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
