@@ -240,8 +240,16 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = queryFilePath(contentUri, null);
+                if (docId.startsWith("raw:")) {
+                    // 新系统的下载文档 id 不是数字："raw:" 后面是文件路径
+                    path = docId.substring(4);
+                } else if (docId.startsWith("msf:")) {
+                    // "msf:" 后面是媒体库 id
+                    path = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=" + docId.substring(4));
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = queryFilePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(data.getScheme())) {
             // 如果是content类型的uri直接获取路径
