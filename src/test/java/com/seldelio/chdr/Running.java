@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.widget.TextView;
 
 import app.shared.base.ApiConfig;
@@ -21,6 +25,7 @@ import com.yy.base.net.BaseRetrofit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -67,6 +72,19 @@ public final class Running {
         ((TextView) login.findViewById(R.id.et_code)).setText(code);
         login.findViewById(R.id.tv_login).performClick();
         return nextStarted(login);
+    }
+
+    /** Declares the system's Downloads documents provider, as a device has it; its authority. */
+    public static String downloadsProvider() {
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        return downloads.authority;
     }
 
     /** Waits for the next screen that the activity (or, for null, the application) starts. */

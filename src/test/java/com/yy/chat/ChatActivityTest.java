@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -68,7 +65,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,14 +243,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void pictureFromDownloadsIsSent() throws IOException {
-        ProviderInfo downloads = new ProviderInfo();
-        downloads.authority = "com.android.providers.downloads.documents";
-        downloads.packageName = "com.android.providers.downloads";
-        downloads.name = "DownloadStorageProvider";
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addOrUpdateProvider(downloads);
-        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
-                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        String downloads = Running.downloadsProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
         ChatActivity chat = open(a, b, b.getUserVo().getNick());
@@ -262,7 +251,7 @@ public class ChatActivityTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + png("downloaded.png").getPath())));
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "raw:" + png("downloaded.png").getPath())));
         awaitSize(chat, 1);
         assertEquals(2, message(chat.messageList.get(0)).getContentType());
     }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
@@ -53,7 +50,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditInformationTest extends BackendTest {
@@ -241,14 +237,7 @@ public class EditInformationTest extends BackendTest {
     @Test
     public void avatarPickedFromDownloadsIsSaved() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        ProviderInfo downloads = new ProviderInfo();
-        downloads.authority = "com.android.providers.downloads.documents";
-        downloads.packageName = "com.android.providers.downloads";
-        downloads.name = "DownloadStorageProvider";
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addOrUpdateProvider(downloads);
-        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
-                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        String downloads = Running.downloadsProvider();
         GG_EditInformationActivity edit = open();
         String before = edit.userVo.getFace();
         edit.findViewById(R.id.head_rl).performClick();
@@ -258,7 +247,7 @@ public class EditInformationTest extends BackendTest {
         File photo = new File(edit.getCacheDir(), "downloaded.png");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + photo.getPath())));
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "raw:" + photo.getPath())));
         String face = Running.await(() -> before.equals(onServer().getFace()) ? null : onServer().getFace());
         assertTrue(face, face.startsWith(server.url() + "files/upload"));
     }
