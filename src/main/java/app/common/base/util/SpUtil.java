@@ -1,5 +1,6 @@
 package app.common.base.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.yy.base.BaseApplication;
@@ -13,7 +14,7 @@ public final class SpUtil {
     }
 
     private static SharedPreferences sp(String file) {
-        return BaseApplication.getContext().getSharedPreferences(file, 0);
+        return BaseApplication.getContext().getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     public static void putBoolean(String file, String key, boolean value) {
