@@ -97,7 +97,7 @@ public class WebViewHelper {
             webView.setWebChromeClient(new WebChromeClient());
         }
         //==============1.Android设置启用或禁用对webview中图像资源的加载=============
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             webView.getSettings().setLoadsImagesAutomatically(false);
