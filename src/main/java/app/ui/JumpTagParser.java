@@ -131,7 +131,7 @@ public class JumpTagParser {
     }
 
     public static ClickableSpan createClickableSpan(final int jumpCode, final Context context) {
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 JumpType jumpType = JumpType.fromCode(jumpCode);
@@ -157,7 +157,6 @@ public class JumpTagParser {
                 ds.setUnderlineText(false);
             }
         };
-        return clickableSpan;
     }
 
     /**
