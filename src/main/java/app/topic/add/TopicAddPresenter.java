@@ -17,9 +17,9 @@ public class TopicAddPresenter implements BasePresenter {
         this.view = view;
     }
 
-    public void addTopic(long topice, String content) {
+    public void addTopic(long userId, String content) {
 
-        NetWorkRequest.topicAdd(topice, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.topicAdd(userId, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult responseModel) {
                 view.onAddSucceeded(responseModel);
