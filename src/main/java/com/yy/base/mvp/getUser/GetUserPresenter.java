@@ -17,8 +17,8 @@ public class GetUserPresenter implements BasePresenter {
         this.getUserView = getUserView;
     }
 
-    public void GetUser(int pageNum, int pageSize,int type) {
-        NetWorkRequest.getUser(pageNum, pageSize, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void GetUser(int size, int sex,int type) {
+        NetWorkRequest.getUser(size, sex, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
                 getUserView.GetUserFiled(msg);
