@@ -123,7 +123,7 @@ public class NetWorkRequest {
     /**
      * 更新用户信息
      */
-    public static void updateUser(Long userId, String userName, String face, Byte sex, Long birthday, int province, int city, String occ, int height, int weight, String sign, String food, NetWorkCallBack netWorkCallBack) {
+    public static void updateUser(Long userId, String userName, String face, Byte sex, Long birthday, int province, int city, String occ, int height, int weight, String sign, String hobbys, NetWorkCallBack netWorkCallBack) {
         //params 参数
         Map<String, String> commons = CommonParams.commonParams();
         commons.put("userId", "" + userId);
@@ -137,7 +137,7 @@ public class NetWorkRequest {
         commons.put("height", "" + height);
         commons.put("weight", "" + weight);
         commons.put("sign", sign);
-        commons.put("hobbys", food);
+        commons.put("hobbys", hobbys);
 
         //序列化并加密
         String requestString = NetWorkStringUtil.requestString(JsonUtil.toJson(commons));

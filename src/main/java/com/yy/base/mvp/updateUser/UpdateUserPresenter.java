@@ -31,8 +31,8 @@ public class UpdateUserPresenter implements BasePresenter {
         }));
     }
 
-    public void updateUser(Long userId, String nickName, String avatar, Byte sex, Long birthday, int age, int height, String city, int zhiye, int degree, String salary, String slogan) {
-        NetWorkRequest.updateUser(userId, nickName, avatar, sex, birthday, age, height, city, zhiye, degree, salary, slogan, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void updateUser(Long userId, String nickName, String avatar, Byte sex, Long birthday, int proCode, int cityCode, String occupation, int height, int weight, String sign, String hobbys) {
+        NetWorkRequest.updateUser(userId, nickName, avatar, sex, birthday, proCode, cityCode, occupation, height, weight, sign, hobbys, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onFail(NetWordResult result, String msg) {
                 LogUtil.info("updateUser  fail:" + JsonUtil.toJson(result));
