@@ -23,7 +23,7 @@ public class LoginPresenterTest extends BackendTest implements LoginView {
     @Test
     public void wechatAccountIsSentToSignUpThenLogsIn() {
         presenter.loginByWechat("wx-netmods");
-        assertEquals(List.of("onAccountExpired", "onLoginFail 账号未注册"), await());
+        assertEquals(List.of("onAccountNotRegistered", "onLoginFail 账号未注册"), await());
         NetWorkRequest.userRegWechat("wx-netmods", 2, callBack());
         assertEquals(List.of("success"), await());
 
@@ -48,8 +48,8 @@ public class LoginPresenterTest extends BackendTest implements LoginView {
     }
 
     @Override
-    public void onAccountExpired() {
-        record("onAccountExpired", null);
+    public void onAccountNotRegistered() {
+        record("onAccountNotRegistered", null);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LoginPresenter implements BasePresenter {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
                 if (netWordResult != null && netWordResult.getCode() == 11004) {
-                    view.onAccountExpired();
+                    view.onAccountNotRegistered();
                 }
                 view.onLoginFail(message);
             }
@@ -42,7 +42,7 @@ public class LoginPresenter implements BasePresenter {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
                 if (netWordResult != null && netWordResult.getCode() == 11004) {
-                    view.onAccountExpired();
+                    view.onAccountNotRegistered();
                 }
                 view.onLoginFail(message);
             }
@@ -62,7 +62,7 @@ public class LoginPresenter implements BasePresenter {
             @Override
             public void onFail(NetWordResult netWordResult, String message) {
                 if (netWordResult != null && netWordResult.getCode() == 11004) {
-                    view.onAccountExpired();
+                    view.onAccountNotRegistered();
                 }
                 view.onLoginFail(message);
             }

@@ -5,7 +5,7 @@ import com.yy.base.mvp.BaseView;
 
 public interface LoginView extends BaseView {
 
-    void onAccountExpired();
+    void onAccountNotRegistered();
     void onLoginSuccess(LoginResponse loginResponse);
     void onLoginFail(String message);
 

@@ -85,7 +85,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     }
 
     @Override
-    public void onAccountExpired() {
+    public void onAccountNotRegistered() {
         ARouter.getInstance()
                 .build("/module_login_register/sex")
                 .withInt("source", 1)

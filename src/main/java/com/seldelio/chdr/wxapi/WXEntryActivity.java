@@ -41,7 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     public String unionId;
 
     @Override
-    public void onAccountExpired() {
+    public void onAccountNotRegistered() {
         ARouter.getInstance()
                 .build("/module_login_register/sex")
                 .withInt("source", 3)
