@@ -1,6 +1,6 @@
 package app.fieldfilter;
 
-import app.fieldfilter.internal.Preconditions;
+import com.google.gson.internal.$Gson$Preconditions;
 
 import java.lang.reflect.Field;
 
@@ -8,6 +8,6 @@ public final class FieldAttributes {
 
     // only validates the field; nothing is stored
     public FieldAttributes(Field f) {
-        Preconditions.checkNotNull(f);
+        $Gson$Preconditions.checkNotNull(f);
     }
 }
