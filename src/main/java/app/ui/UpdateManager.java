@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.shared.base.ApiConfig;
-import app.update.ApkDownloader;
-import app.update.DownloadProgressEvent;
 import app.update.ZipUtil;
 
+import cn.bingoogolapple.update.BGADownloadProgressEvent;
+import cn.bingoogolapple.update.BGAUpgradeUtil;
 import cn.bingoogolapple.update.DownloadingDialog;
 
 import com.yy.tool.activity.HomeActivity;
@@ -46,10 +46,10 @@ public class UpdateManager {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ApkDownloader.progressObservable().subscribe(new Action1<DownloadProgressEvent>() {
+        BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(new Action1<BGADownloadProgressEvent>() {
             @Override
-            public void call(DownloadProgressEvent resultEvent) {
-                if (progressDialog != null && progressDialog.isShowing() && resultEvent.isProgressUpdate()) {
+            public void call(BGADownloadProgressEvent resultEvent) {
+                if (progressDialog != null && progressDialog.isShowing() && resultEvent.isNotDownloadFinished()) {
                     progressDialog.setProgress(resultEvent.getProgress(), resultEvent.getTotal());
                 }
             }
@@ -88,7 +88,7 @@ public class UpdateManager {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        ApkDownloader.install(file);
+                        BGAUpgradeUtil.installApk(file);
                     }
                     break;
                 case UPDATE_FAIL:
@@ -115,7 +115,7 @@ public class UpdateManager {
     }
 
     public void downloadUpdate() {
-        ApkDownloader.download(downloadUrl, versionName).subscribe(new Subscriber<File>() {
+        BGAUpgradeUtil.downloadApkFile(downloadUrl, versionName).subscribe(new Subscriber<File>() {
             @Override
             public void onCompleted() {
                 dismissProgressDialog();

@@ -1,8 +1,8 @@
-// Stands in for BGAUpdate's BGAUpgradeUtil (cn.bingoogolapple:bga-update), which the app uses
-// renamed: the served builds need the pre-androidx support library. Downloads the update file into
-// the cache (the progress goes to progressObservable, on the main thread) and hands a package file
-// to the system installer.
-package app.update;
+// Stands in for BGAUpdate's BGAUpgradeUtil (cn.bingoogolapple:bga-update): the served builds need
+// the pre-androidx support library. Downloads the update file into the cache (the progress goes to
+// getDownloadProgressEventObservable, on the main thread) and hands a package file to the system
+// installer.
+package cn.bingoogolapple.update;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,16 +27,16 @@ import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 
-public class ApkDownloader {
-    private static final Subject<DownloadProgressEvent, DownloadProgressEvent> PROGRESS =
-            PublishSubject.<DownloadProgressEvent>create().toSerialized();
+public class BGAUpgradeUtil {
+    private static final Subject<BGADownloadProgressEvent, BGADownloadProgressEvent> PROGRESS =
+            PublishSubject.<BGADownloadProgressEvent>create().toSerialized();
 
-    public static Observable<DownloadProgressEvent> progressObservable() {
+    public static Observable<BGADownloadProgressEvent> getDownloadProgressEventObservable() {
         return PROGRESS.onBackpressureDrop().observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The file at url, saved as the update of the given version; on the main thread when done. */
-    public static Observable<File> download(final String url, final String version) {
+    public static Observable<File> downloadApkFile(final String url, final String version) {
         return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
@@ -49,7 +49,7 @@ public class ApkDownloader {
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                         progress += n;
-                        PROGRESS.onNext(new DownloadProgressEvent(progress, total));
+                        PROGRESS.onNext(new BGADownloadProgressEvent(progress, total));
                     }
                 } finally {
                     connection.disconnect();
@@ -60,7 +60,7 @@ public class ApkDownloader {
     }
 
     /** Opens the system installer on the package file (through the app's FileProvider from Android 7). */
-    public static void install(File apk) {
+    public static void installApk(File apk) {
         Context context = BaseApplication.getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.fromFile(apk);
