@@ -38,10 +38,10 @@ public class AlbumFrameActivity extends BaseActivity {
 
     public class ClickHandler {
         public void onClick(View v) {
-            int i1 = v.getId();
-            if (i1 == R.id.back) {
+            int id = v.getId();
+            if (id == R.id.back) {
                 finish();
-            } else if (i1 == R.id.tv_done) {
+            } else if (id == R.id.tv_done) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 new Thread(new Runnable() {
                     @Override

@@ -99,35 +99,35 @@ public class LinesActivity extends BaseActivity {
 
     public class ClickHandler {
         public void onClick(View v) {
-            int i1 = v.getId();
-            if (i1 == R.id.back) {
+            int id = v.getId();
+            if (id == R.id.back) {
                 finish();
-            } else if (i1 == R.id.tv_done) {
+            } else if (id == R.id.tv_done) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         writeViewToFile(binding.contentLayout);
                     }
                 });
-            } else if (i1 == R.id.fl_enlarge) {
+            } else if (id == R.id.fl_enlarge) {
                 if (fontSize == 50) {
                     showMessage("当前是最大字号");
                 } else {
                     fontSize++;
                     binding.linesText.setTextSize(fontSize);
                 }
-            } else if (i1 == R.id.fl_reduce) {
+            } else if (id == R.id.fl_reduce) {
                 if (fontSize == 10) {
                     showMessage("当前是最小字号");
                 } else {
                     fontSize--;
                     binding.linesText.setTextSize(fontSize);
                 }
-            } else if (i1 == R.id.fl_text) {
+            } else if (id == R.id.fl_text) {
                 binding.toolLayout.setVisibility(View.GONE);
                 binding.editLayout.setVisibility(View.VISIBLE);
                 binding.inputEdit.setText(binding.linesText.getText().toString());
-            } else if (i1 == R.id.tv_add) {
+            } else if (id == R.id.tv_add) {
                 binding.toolLayout.setVisibility(View.VISIBLE);
                 binding.editLayout.setVisibility(View.GONE);
                 binding.linesText.setText(binding.inputEdit.getText().toString());

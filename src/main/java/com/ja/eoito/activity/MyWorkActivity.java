@@ -68,8 +68,8 @@ public class MyWorkActivity extends BaseActivity {
 
     public class ClickHandler {
         public void onClick(View v) {
-            int i1 = v.getId();
-            if (i1 == R.id.back) {
+            int id = v.getId();
+            if (id == R.id.back) {
                 finish();
             }
 

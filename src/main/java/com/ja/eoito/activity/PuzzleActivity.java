@@ -112,10 +112,10 @@ public class PuzzleActivity extends BaseActivity {
 
     public class ClickHandler {
         public void onClick(View v) {
-            int i1 = v.getId();
-            if (i1 == R.id.back) {
+            int id = v.getId();
+            if (id == R.id.back) {
                 finish();
-            } else if (i1 == R.id.tv_done) {
+            } else if (id == R.id.tv_done) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.contentLayout.post(new Runnable() {
                     @Override
@@ -124,7 +124,7 @@ public class PuzzleActivity extends BaseActivity {
                         binding.progressBar.setVisibility(View.GONE);
                     }
                 });
-            } else if (i1 == R.id.ll_delete) {
+            } else if (id == R.id.ll_delete) {
                 deleteMode = !deleteMode;
                 if (deleteMode) {
                     binding.titleText.setText(getString(R.string.dianjishanchu));
