@@ -463,7 +463,7 @@ public class TransformGifActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             TransformGifActivity activity = activityRef.get();
             if (activity != null) {
-                if (msg.what == 0) {
+                if (msg.what == ThumbTask.MSG_SAVE_SUCCESS) {
                     if (activity.adapter != null)
                         activity.adapter.addThumb((ThumbInfo) msg.obj);
                 }
