@@ -245,7 +245,7 @@ public class TransformGifActivity extends BaseActivity {
         binding.thumbList.addOnScrollListener(scrollListener);
 
 
-        binding.glVideoView.setSurfaceCallback( callback -> onSurfaceAvailable(callback));
+        binding.glVideoView.setSurfaceCallback( surface -> onSurfaceAvailable(surface));
 
         filters = new FilterType[]{
                 FilterType.NONE,
@@ -455,8 +455,8 @@ public class TransformGifActivity extends BaseActivity {
     public static class ThumbHandler extends Handler {
         public final WeakReference<TransformGifActivity> activityRef;
 
-        public ThumbHandler(TransformGifActivity cutVideoActivity) {
-            activityRef = new WeakReference<>(cutVideoActivity);
+        public ThumbHandler(TransformGifActivity activity) {
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
@@ -558,14 +558,14 @@ public class TransformGifActivity extends BaseActivity {
                 gifConverter.setCallback(new GifCallback() {
 
                     @Override
-                    public void onFailure(@Nullable String s) {
+                    public void onFailure(@Nullable String output) {
                         showToast("转换失败，请重试");
                         NormalProgressDialog.stopProgressDialog();
                     }
 
                     @Override
-                    public void onProgress(@Nullable Integer integer) {
-                        LogUtil.e(integer + "");
+                    public void onProgress(@Nullable Integer timeMs) {
+                        LogUtil.e(timeMs + "");
                     }
 
                     @Override
@@ -574,7 +574,7 @@ public class TransformGifActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@Nullable String s) {
+                    public void onSuccess(@Nullable String output) {
                         LogUtil.e("转换成功");
                         TrimVideoActivity.saveToAlbum(TransformGifActivity.this, false, new File(outputPath), System.currentTimeMillis());
                         showToast("图片已保存");
