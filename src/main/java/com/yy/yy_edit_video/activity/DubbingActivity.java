@@ -50,7 +50,6 @@ public class DubbingActivity extends BaseActivity {
     public MediaRecorder recorder;
 
     public DubbingActivity() {
-        String videoDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
     }
 
     public class BackClickListener {

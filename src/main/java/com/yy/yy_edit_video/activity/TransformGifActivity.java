@@ -155,7 +155,6 @@ public class TransformGifActivity extends BaseActivity {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            String msg = "-------newState:>>>>>" + newState;
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 isSeeking = false;
             } else {
@@ -178,7 +177,6 @@ public class TransformGifActivity extends BaseActivity {
             }
             isScrolling = true;
 
-            String msg = "-------scrollX:>>>>>" + scrollX;
             if (scrollX == -THUMB_WIDTH) {
                 // list is back at its start
                 scrollOffset = 0;
@@ -186,10 +184,8 @@ public class TransformGifActivity extends BaseActivity {
                 pausePlayback();
                 isSeeking = true;
                 scrollOffset = (long) (averageMsPx * (THUMB_WIDTH + scrollX));
-                String msg2 = "-------scrollPos:>>>>>" + scrollOffset;
                 leftProgress = scrollOffset + rangeSeekBar.getSelectedMinValue();
                 rightProgress = scrollOffset + rangeSeekBar.getSelectedMaxValue();
-                String msg3 = "-------leftProgress:>>>>>" + leftProgress;
                 mediaPlayer.seekTo((int) leftProgress);
 
             }
@@ -204,12 +200,8 @@ public class TransformGifActivity extends BaseActivity {
         @Override
         public void onRangeChanged(RangeSeekBar bar, long minValue, long maxValue,
                                    int action, boolean isMin, RangeSeekBar.Thumb pressedThumb) {
-            String msg = "-----minValue----->>>>>>" + minValue;
-            String msg2 = "-----maxValue----->>>>>>" + maxValue;
             leftProgress = scrollOffset + minValue;
             rightProgress = scrollOffset + maxValue;
-            String msg3 = "-----leftProgress----->>>>>>" + leftProgress;
-            String msg4 = "-----rightProgress----->>>>>>" + rightProgress;
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     isSeeking = false;
@@ -221,7 +213,6 @@ public class TransformGifActivity extends BaseActivity {
                                     ? leftProgress : rightProgress));
                     break;
                 case MotionEvent.ACTION_UP:
-                    String msg5 = "-----ACTION_UP--leftProgress--->>>>>>" + leftProgress;
                     isSeeking = false;
                     mediaPlayer.seekTo((int) leftProgress);
                     binding.tipText.setText(String.format("裁剪 %d s", (rightProgress - leftProgress) / 1000));
@@ -298,11 +289,7 @@ public class TransformGifActivity extends BaseActivity {
         rangeSeekBar.setOnRangeSeekBarChangeListener(rangeListener);
         binding.trimContainer.addView(rangeSeekBar);
 
-        String msg = "-------thumbnailsCount--->>>>" + countItem;
         averageMsPx = (durationMs) * 1.0f / (addCount * 1.0f);
-        String msg2 = "-------rangeWidth--->>>>" + addCount;
-        String msg3 = "-------localMedia.getDuration()--->>>>" + durationMs;
-        String msg4 = "-------averageMsPx--->>>>" + averageMsPx;
         cacheDir = FileUtils.getCachePath(this);
         thumbTask = new ThumbTask(rangeWidth / 10, ScreenUtils.dpToPx(62), thumbHandler,
                 videoPath, cacheDir, 0, (isLongVideo) ? durationMs : durationMs, countItem);
@@ -316,8 +303,6 @@ public class TransformGifActivity extends BaseActivity {
         binding.tipText.setText(String.format("裁剪 %d s", rightProgress / 1000));
 
         averagePxMs = (rangeWidth * 1.0f / (rightProgress - leftProgress));
-
-        String msg5 = "------averagePxMs----:>>>>>" + averagePxMs;
     }
 
     public final void openPlayer(SurfaceTexture surface) {
@@ -355,7 +340,6 @@ public class TransformGifActivity extends BaseActivity {
                     mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                         @Override
                         public void onSeekComplete(MediaPlayer mediaPlayer) {
-                            String msg = "------isSeeking-----" + isSeeking;
                             if (!isSeeking) {
                                 startPlayback();
                             }
@@ -381,7 +365,6 @@ public class TransformGifActivity extends BaseActivity {
 
     public final void updatePlaybackProgress() {
         long current = mediaPlayer.getCurrentPosition();
-        String msg = "----onProgressUpdate-cp---->>>>>>>" + current;
         if (current >= rightProgress) {
             mediaPlayer.seekTo((int) leftProgress);
             binding.positionIcon.clearAnimation();
@@ -422,7 +405,6 @@ public class TransformGifActivity extends BaseActivity {
 
 
     public final void startPositionAnimation() {
-        String msg = "--anim--onProgressUpdate---->>>>>>>" + mediaPlayer.getCurrentPosition();
         if (binding.positionIcon.getVisibility() == View.GONE) {
             binding.positionIcon.setVisibility(View.VISIBLE);
         }
@@ -447,8 +429,7 @@ public class TransformGifActivity extends BaseActivity {
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         View firstVisibleChildView = layoutManager.findViewByPosition(firstVisiblePosition);
         int itemWidth = firstVisibleChildView.getWidth();
-        int itemPosition = firstVisiblePosition;
-        return (itemPosition) * itemWidth - firstVisibleChildView.getLeft();
+        return firstVisiblePosition * itemWidth - firstVisibleChildView.getLeft();
     }
 
 
