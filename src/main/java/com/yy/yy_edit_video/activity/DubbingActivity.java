@@ -39,9 +39,9 @@ public class DubbingActivity extends BaseActivity {
     @Autowired(name = "videoPath")
     public String videoPath = "";
 
-    public String outputPath;
+    public String voicePath;
 
-    public String[] mixedPaths;
+    public String[] mixCommand;
 
     public File voiceDir = new File(Environment.getExternalStorageDirectory(), "/tool/Downloader/voice/");
 
@@ -97,7 +97,7 @@ public class DubbingActivity extends BaseActivity {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                outputPath = stopRecording();
+                voicePath = stopRecording();
                 String targetPath;
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     targetPath = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -106,7 +106,7 @@ public class DubbingActivity extends BaseActivity {
                     targetPath = getFilesDir().getAbsolutePath()
                             + File.separator + System.currentTimeMillis() + ".mp4";
                 }
-                mixedPaths = CommandBuilder.build(videoPath, outputPath, targetPath);
+                mixCommand = CommandBuilder.build(videoPath, voicePath, targetPath);
                 new GifConverter().setCallback(new GifCallback() {
                     @Override
                     public void onFailure(@Nullable String output) {
@@ -125,7 +125,7 @@ public class DubbingActivity extends BaseActivity {
                     public void onSuccess(@Nullable String output) {
                         binding.progressBar.setVisibility(View.GONE);
                     }
-                }).execute(mixedPaths);
+                }).execute(mixCommand);
             }
         });
     }

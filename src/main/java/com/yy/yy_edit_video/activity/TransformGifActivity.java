@@ -97,7 +97,7 @@ public class TransformGifActivity extends BaseActivity {
 
     public ValueAnimator extraAnimator;
     public ActivityTransformGifBinding binding;
-    public String[] gifSources;
+    public String[] gifCommand;
 
     @Override
     public View createContentView() {
@@ -534,7 +534,7 @@ public class TransformGifActivity extends BaseActivity {
             @Override
             public void run() {
                 LogUtil.e("mOriginalWidth:" + originalWidth + "   mOriginalHeight:" + originalHeight);
-                gifSources = GifUtils.buildGifCommand(videoPath, leftProgress, rightProgress - leftProgress, outputPath, String.valueOf(speed));
+                gifCommand = GifUtils.buildGifCommand(videoPath, leftProgress, rightProgress - leftProgress, outputPath, String.valueOf(speed));
                 GifConverter gifConverter = new GifConverter();
                 gifConverter.setCallback(new GifCallback() {
 
@@ -563,7 +563,7 @@ public class TransformGifActivity extends BaseActivity {
                         NormalProgressDialog.stopProgressDialog();
                     }
                 });
-                gifConverter.execute(gifSources);
+                gifConverter.execute(gifCommand);
             }
         }).start();
     }
