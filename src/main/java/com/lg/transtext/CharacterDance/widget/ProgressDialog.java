@@ -19,7 +19,7 @@ public class ProgressDialog extends Dialog {
     public ProgressDialog(@NonNull Context context) {
         super(context, R.style.dialog);
         setContentView(R.layout.dialog_round_progress);
-        progressView = (RoundProgress) findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
     }
 
     public void setProgress(int progress){

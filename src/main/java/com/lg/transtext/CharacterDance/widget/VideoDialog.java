@@ -32,7 +32,7 @@ public class VideoDialog extends Dialog {
                 .inflate(R.layout.dialog_video,null);
         setContentView(view);
         this.videoView = view.findViewById(R.id.vv_show);
-        this.statusIcon = (ImageView) view.findViewById(R.id.iv_video_status);
+        this.statusIcon = view.findViewById(R.id.iv_video_status);
         getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor("#333333")));
         getWindow()
