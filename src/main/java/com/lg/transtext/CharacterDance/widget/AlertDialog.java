@@ -59,9 +59,9 @@ public class AlertDialog extends Dialog{
                 });
     }
 
-    public void notifyResult(View v, String d){
+    public void notifyResult(View v, String text){
         if (null == listener) return;
-        listener.onResult(v.getId(), d);
+        listener.onResult(v.getId(), text);
     }
 
     public void close(){
