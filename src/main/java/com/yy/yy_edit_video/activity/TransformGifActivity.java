@@ -248,7 +248,7 @@ public class TransformGifActivity extends BaseActivity {
 
         for (int x = 0; x < filters.length; x++) {
             TrimItem item = new TrimItem();
-            item.setPreview(ScreenUtils.createPreview(FilterFactory.createFilter(filters[x])));
+            item.setName(ScreenUtils.getString(FilterFactory.getFilterName(filters[x])));
 
             filterItems.add(item);
         }

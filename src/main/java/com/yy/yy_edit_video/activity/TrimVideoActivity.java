@@ -113,7 +113,7 @@ public class TrimVideoActivity extends BaseActivity {
         for (FilterType type : FilterType.values()) {
             View item = getLayoutInflater().inflate(R.layout.item_video_effect, binding.llEffectContainer, false);
             ((ImageView) item.findViewById(R.id.iv)).setImageResource(type.thumb);
-            ((TextView) item.findViewById(R.id.tv)).setText(ScreenUtils.createPreview(FilterFactory.createFilter(type)));
+            ((TextView) item.findViewById(R.id.tv)).setText(ScreenUtils.getString(FilterFactory.getFilterName(type)));
             item.setOnClickListener(v -> {
                 if (selectedEffect != null) {
                     selectedEffect.setSelected(false);

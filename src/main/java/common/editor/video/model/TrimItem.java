@@ -2,9 +2,9 @@ package common.editor.video.model;
 
 /** An entry of the filter list: the filter's name. */
 public class TrimItem {
-    public String preview;
+    public String name;
 
-    public void setPreview(String preview) {
-        this.preview = preview;
+    public void setName(String name) {
+        this.name = name;
     }
 }

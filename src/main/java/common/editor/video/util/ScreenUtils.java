@@ -16,7 +16,7 @@ public class ScreenUtils {
     }
 
     /** The text of a string resource, such as a filter's name. */
-    public static String createPreview(int nameRes) {
-        return BaseApplication.getContext().getString(nameRes);
+    public static String getString(int resId) {
+        return BaseApplication.getContext().getString(resId);
     }
 }

@@ -4,7 +4,7 @@ package common.media.effect.filter;
 public class FilterFactory {
 
     /** The filter's name (a string resource). */
-    public static int createFilter(FilterType type) {
+    public static int getFilterName(FilterType type) {
         return type.name;
     }
 }
