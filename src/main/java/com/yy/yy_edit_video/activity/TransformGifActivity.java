@@ -97,7 +97,7 @@ public class TransformGifActivity extends BaseActivity {
 
     public ValueAnimator extraAnimator;
     public ActivityTransformGifBinding binding;
-    public String[] gifSources;
+    public String[] gifCommand;
 
     @Override
     public View createContentView() {
@@ -155,7 +155,6 @@ public class TransformGifActivity extends BaseActivity {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            String msg = "-------newState:>>>>>" + newState;
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 isSeeking = false;
             } else {
@@ -178,7 +177,6 @@ public class TransformGifActivity extends BaseActivity {
             }
             isScrolling = true;
 
-            String msg = "-------scrollX:>>>>>" + scrollX;
             if (scrollX == -THUMB_WIDTH) {
                 // list is back at its start
                 scrollOffset = 0;
@@ -186,10 +184,8 @@ public class TransformGifActivity extends BaseActivity {
                 pausePlayback();
                 isSeeking = true;
                 scrollOffset = (long) (averageMsPx * (THUMB_WIDTH + scrollX));
-                String msg2 = "-------scrollPos:>>>>>" + scrollOffset;
                 leftProgress = scrollOffset + rangeSeekBar.getSelectedMinValue();
                 rightProgress = scrollOffset + rangeSeekBar.getSelectedMaxValue();
-                String msg3 = "-------leftProgress:>>>>>" + leftProgress;
                 mediaPlayer.seekTo((int) leftProgress);
 
             }
@@ -204,12 +200,8 @@ public class TransformGifActivity extends BaseActivity {
         @Override
         public void onRangeChanged(RangeSeekBar bar, long minValue, long maxValue,
                                    int action, boolean isMin, RangeSeekBar.Thumb pressedThumb) {
-            String msg = "-----minValue----->>>>>>" + minValue;
-            String msg2 = "-----maxValue----->>>>>>" + maxValue;
             leftProgress = scrollOffset + minValue;
             rightProgress = scrollOffset + maxValue;
-            String msg3 = "-----leftProgress----->>>>>>" + leftProgress;
-            String msg4 = "-----rightProgress----->>>>>>" + rightProgress;
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     isSeeking = false;
@@ -221,7 +213,6 @@ public class TransformGifActivity extends BaseActivity {
                                     ? leftProgress : rightProgress));
                     break;
                 case MotionEvent.ACTION_UP:
-                    String msg5 = "-----ACTION_UP--leftProgress--->>>>>>" + leftProgress;
                     isSeeking = false;
                     mediaPlayer.seekTo((int) leftProgress);
                     binding.tipText.setText(String.format("裁剪 %d s", (rightProgress - leftProgress) / 1000));
@@ -245,7 +236,7 @@ public class TransformGifActivity extends BaseActivity {
         binding.thumbList.addOnScrollListener(scrollListener);
 
 
-        binding.glVideoView.setSurfaceCallback( callback -> onSurfaceAvailable(callback));
+        binding.glVideoView.setSurfaceCallback( surface -> onSurfaceAvailable(surface));
 
         filters = new FilterType[]{
                 FilterType.NONE,
@@ -257,7 +248,7 @@ public class TransformGifActivity extends BaseActivity {
 
         for (int x = 0; x < filters.length; x++) {
             TrimItem item = new TrimItem();
-            item.setPreview(ScreenUtils.createPreview(FilterFactory.createFilter(filters[x])));
+            item.setName(ScreenUtils.getString(FilterFactory.getFilterName(filters[x])));
 
             filterItems.add(item);
         }
@@ -298,11 +289,7 @@ public class TransformGifActivity extends BaseActivity {
         rangeSeekBar.setOnRangeSeekBarChangeListener(rangeListener);
         binding.trimContainer.addView(rangeSeekBar);
 
-        String msg = "-------thumbnailsCount--->>>>" + countItem;
         averageMsPx = (durationMs) * 1.0f / (addCount * 1.0f);
-        String msg2 = "-------rangeWidth--->>>>" + addCount;
-        String msg3 = "-------localMedia.getDuration()--->>>>" + durationMs;
-        String msg4 = "-------averageMsPx--->>>>" + averageMsPx;
         cacheDir = FileUtils.getCachePath(this);
         thumbTask = new ThumbTask(rangeWidth / 10, ScreenUtils.dpToPx(62), thumbHandler,
                 videoPath, cacheDir, 0, (isLongVideo) ? durationMs : durationMs, countItem);
@@ -316,8 +303,6 @@ public class TransformGifActivity extends BaseActivity {
         binding.tipText.setText(String.format("裁剪 %d s", rightProgress / 1000));
 
         averagePxMs = (rangeWidth * 1.0f / (rightProgress - leftProgress));
-
-        String msg5 = "------averagePxMs----:>>>>>" + averagePxMs;
     }
 
     public final void openPlayer(SurfaceTexture surface) {
@@ -355,7 +340,6 @@ public class TransformGifActivity extends BaseActivity {
                     mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                         @Override
                         public void onSeekComplete(MediaPlayer mediaPlayer) {
-                            String msg = "------isSeeking-----" + isSeeking;
                             if (!isSeeking) {
                                 startPlayback();
                             }
@@ -381,7 +365,6 @@ public class TransformGifActivity extends BaseActivity {
 
     public final void updatePlaybackProgress() {
         long current = mediaPlayer.getCurrentPosition();
-        String msg = "----onProgressUpdate-cp---->>>>>>>" + current;
         if (current >= rightProgress) {
             mediaPlayer.seekTo((int) leftProgress);
             binding.positionIcon.clearAnimation();
@@ -422,7 +405,6 @@ public class TransformGifActivity extends BaseActivity {
 
 
     public final void startPositionAnimation() {
-        String msg = "--anim--onProgressUpdate---->>>>>>>" + mediaPlayer.getCurrentPosition();
         if (binding.positionIcon.getVisibility() == View.GONE) {
             binding.positionIcon.setVisibility(View.VISIBLE);
         }
@@ -447,23 +429,22 @@ public class TransformGifActivity extends BaseActivity {
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         View firstVisibleChildView = layoutManager.findViewByPosition(firstVisiblePosition);
         int itemWidth = firstVisibleChildView.getWidth();
-        int itemPosition = firstVisiblePosition;
-        return (itemPosition) * itemWidth - firstVisibleChildView.getLeft();
+        return firstVisiblePosition * itemWidth - firstVisibleChildView.getLeft();
     }
 
 
     public static class ThumbHandler extends Handler {
         public final WeakReference<TransformGifActivity> activityRef;
 
-        public ThumbHandler(TransformGifActivity cutVideoActivity) {
-            activityRef = new WeakReference<>(cutVideoActivity);
+        public ThumbHandler(TransformGifActivity activity) {
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             TransformGifActivity activity = activityRef.get();
             if (activity != null) {
-                if (msg.what == 0) {
+                if (msg.what == ThumbTask.MSG_SAVE_SUCCESS) {
                     if (activity.adapter != null)
                         activity.adapter.addThumb((ThumbInfo) msg.obj);
                 }
@@ -553,19 +534,19 @@ public class TransformGifActivity extends BaseActivity {
             @Override
             public void run() {
                 LogUtil.e("mOriginalWidth:" + originalWidth + "   mOriginalHeight:" + originalHeight);
-                gifSources = GifUtils.buildGifCommand(videoPath, leftProgress, rightProgress - leftProgress, outputPath, String.valueOf(speed));
+                gifCommand = GifUtils.buildGifCommand(videoPath, leftProgress, rightProgress - leftProgress, outputPath, String.valueOf(speed));
                 GifConverter gifConverter = new GifConverter();
                 gifConverter.setCallback(new GifCallback() {
 
                     @Override
-                    public void onFailure(@Nullable String s) {
+                    public void onFailure(@Nullable String output) {
                         showToast("转换失败，请重试");
                         NormalProgressDialog.stopProgressDialog();
                     }
 
                     @Override
-                    public void onProgress(@Nullable Integer integer) {
-                        LogUtil.e(integer + "");
+                    public void onProgress(@Nullable Integer timeMs) {
+                        LogUtil.e(timeMs + "");
                     }
 
                     @Override
@@ -574,7 +555,7 @@ public class TransformGifActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@Nullable String s) {
+                    public void onSuccess(@Nullable String output) {
                         LogUtil.e("转换成功");
                         TrimVideoActivity.saveToAlbum(TransformGifActivity.this, false, new File(outputPath), System.currentTimeMillis());
                         showToast("图片已保存");
@@ -582,7 +563,7 @@ public class TransformGifActivity extends BaseActivity {
                         NormalProgressDialog.stopProgressDialog();
                     }
                 });
-                gifConverter.execute(gifSources);
+                gifConverter.execute(gifCommand);
             }
         }).start();
     }
