@@ -56,8 +56,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_report_reason, parent, false);
-        ReasonViewHolder viewHolder = new ReasonViewHolder(v);
-        return viewHolder;
+        return new ReasonViewHolder(v);
     }
 
     public interface ReasonClickListener {
