@@ -200,8 +200,7 @@ public class MatchFragment extends Fragment implements GetUserView {
             binding.randomLayout.setOnCreateItemViewListener(new AnimatedRandomLayout.OnCreateItemViewListener() {
                 @Override
                 public View createItemView(int position, View view) {
-                    View item = LayoutInflater.from(getContext()).inflate(R.layout.inflater_constellation, binding.randomLayout, false);
-                    return item;
+                    return LayoutInflater.from(getContext()).inflate(R.layout.inflater_constellation, binding.randomLayout, false);
                 }
 
                 //返回列表的总数
@@ -217,7 +216,7 @@ public class MatchFragment extends Fragment implements GetUserView {
                     @Override
                     public void onHeartClick(UserEntity entity) {
                         String heartListJsStr = SpUtil.getHeartList();
-                        ArrayList<UserEntity> heartList = (ArrayList<UserEntity>) JsonUtil.parseList(heartListJsStr, UserEntity.class);
+                        ArrayList<UserEntity> heartList = JsonUtil.parseList(heartListJsStr, UserEntity.class);
                         heartList.add(0, entity);//点击心动，将用户添加到心动列表
                         SpUtil.setHeartList(JsonUtil.toJson(heartList));
                         showToast("已加入心动列表");
