@@ -156,21 +156,18 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                     break;
                 case 2:
                     ImageChat imageChat = JsonUtil.convert(msg.getContent(), ImageChat.class);
-                    String url = imageChat.getImgUrl();
-                    extraContent = url;
+                    extraContent = imageChat.getImgUrl();
                     break;
                 case 3:
                     VoiceChat voiceChat = JsonUtil.convert(msg.getContent(), VoiceChat.class);
-                    String voiceUrl = voiceChat.getUrl();
-                    extraContent = voiceUrl;
+                    extraContent = voiceChat.getUrl();
                     break;
                 case 5:
                     extraContent = (String) msg.getContent();
                     break;
                 case 6:
                     TextTipChat textTipChat = JsonUtil.convert(msg.getContent(), TextTipChat.class);
-                    String tip = textTipChat.getContent();
-                    extraContent = tip;
+                    extraContent = textTipChat.getContent();
                     break;
             }
         }
