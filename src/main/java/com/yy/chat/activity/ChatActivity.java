@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -591,7 +592,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             setStatusBarLightMode();
         }
         ButterKnife.bind(this);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
         initViews();
         initAdapter();
