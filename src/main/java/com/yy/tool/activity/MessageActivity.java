@@ -102,7 +102,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
 
         hasUnread = unRead > 0;
         postRedDotEvent();
-        ARouter.getInstance().build("/chat/chat").withLong("toUserId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemId()).withBoolean("system", true).withString("toUserName", getString(com.seldelio.chdr.R.string.sys_msg)).withString("toUserImId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemImId()).navigation();
+        ARouter.getInstance().build("/chat/chat").withLong("toUserId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemId()).withBoolean("system", true).withString("toUserName", getString(R.string.sys_msg)).withString("toUserImId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemImId()).navigation();
 
 
     }
@@ -196,7 +196,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
         TIMCustomElem elem = (TIMCustomElem) message.getElement(0);
         MyMessage message1 = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
         if (message1.getContentType() == 4) {
-            ARouter.getInstance().build("/chat/chat").withLong("toUserId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemId()).withBoolean("system", true).withString("toUserName", getString(com.seldelio.chdr.R.string.sys_msg)).withString("toUserImId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemImId()).navigation();
+            ARouter.getInstance().build("/chat/chat").withLong("toUserId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemId()).withBoolean("system", true).withString("toUserName", getString(R.string.sys_msg)).withString("toUserImId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemImId()).navigation();
             conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
