@@ -92,9 +92,9 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
         releaseDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
         topicEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter(activity, 20)});
-        sendText.setOnClickListener(new android.view.View.OnClickListener() {
+        sendText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 if (StringUtil.isEmpty(topicEdit.getText().toString().trim())) {
                     activity.showToast("不能发送空白");
                 } else {
@@ -105,11 +105,11 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
             }
         });
 
-        editLayout.setOnClickListener(new android.view.View.OnClickListener() {
+        editLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
-                hintText.setVisibility(android.view.View.GONE);
-                topicEdit.setVisibility(android.view.View.VISIBLE);
+            public void onClick(View v) {
+                hintText.setVisibility(View.GONE);
+                topicEdit.setVisibility(View.VISIBLE);
                 activity.showSoftInput(topicEdit);
             }
         });
@@ -118,14 +118,14 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
             @Override
             public void onDismiss(DialogInterface dialog) {
                 topicEdit.setText("");
-                hintText.setVisibility(android.view.View.VISIBLE);
-                topicEdit.setVisibility(android.view.View.GONE);
+                hintText.setVisibility(View.VISIBLE);
+                topicEdit.setVisibility(View.GONE);
             }
         });
 
-        closeTeenagerLayout.setOnClickListener(new android.view.View.OnClickListener() {
+        closeTeenagerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build("/teenager/closeteenager").navigation();
             }
         });
@@ -200,11 +200,11 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         topicPresenter.loadTopics(1);
         createReleaseDialog();
 
-        topicRecycler.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        topicRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int newState) {
-                if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (barHidden) {
                         barHidden = false;
                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(topicLayout, "translationY", 1000, 0);
@@ -223,7 +223,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
             }
 
             @Override
-            public void onScrolled(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -286,7 +286,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         if (v.getId() == R.id.refreshTopicRl) {
             playRefreshAnimation();
             refreshTopics();
@@ -307,8 +307,8 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     @Nullable
     @Override
-    public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        android.view.View rootView = getLayoutInflater().inflate(R.layout.fragment_topic, container, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_topic, container, false);
         activity = (BaseActivity) getActivity();
         initViews(rootView);
         return rootView;
