@@ -588,7 +588,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onCreate(savedInstanceState);
         initWindow();
         setContentView(R.layout.activity_chat);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStatusBarLightMode();
         }
         ButterKnife.bind(this);

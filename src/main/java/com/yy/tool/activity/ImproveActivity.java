@@ -115,7 +115,7 @@ public class ImproveActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.img_head://选择头像
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE )) {
                             //打开相册
                             chooseImage();
