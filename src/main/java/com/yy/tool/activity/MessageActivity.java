@@ -194,8 +194,8 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
         TIMConversation conversation = conversations.get(position);
         TIMMessage message = conversation.getLastMsg();
         TIMCustomElem elem = (TIMCustomElem) message.getElement(0);
-        MyMessage message1 = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
-        if (message1.getContentType() == 4) {
+        MyMessage myMessage = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
+        if (myMessage.getContentType() == 4) {
             ARouter.getInstance().build("/chat/chat").withLong("toUserId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemId()).withBoolean("system", true).withString("toUserName", getString(R.string.sys_msg)).withString("toUserImId", AppCache.getConfig().getConfigVo().getChatIdVo().getSystemImId()).navigation();
             conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                 @Override
@@ -215,7 +215,7 @@ public class MessageActivity extends BaseActivity implements MessageReceiveView,
             });
         } else {
 
-            long toUserId = conversation.getLastMsg().isSelf() ? message1.getToUser().getUserId() : message1.getChatUser().getUserId();
+            long toUserId = conversation.getLastMsg().isSelf() ? myMessage.getToUser().getUserId() : myMessage.getChatUser().getUserId();
             conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
