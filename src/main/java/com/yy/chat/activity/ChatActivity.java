@@ -574,9 +574,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                         e.printStackTrace();
                     }
                     if (uri != null) {
-                        String path2 = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(uri)));
+                        String albumPath = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(uri)));
                         isImageUpload = true;
-                        uploadFile(path2, 0);
+                        uploadFile(albumPath, 0);
                     }
                 }
                 break;
