@@ -56,7 +56,7 @@ public class TopicPresentersTest extends BackendTest implements TopicAddView, To
         login.setUserTokenVo(stale);
         AppCache.saveLoginResponse(login);
         new TopicListPresenter(this).loadTopics(1);
-        assertEquals(List.of("showError2 登录已失效，请重新登录"), await());
+        assertEquals(List.of("showTopicsError 登录已失效，请重新登录"), await());
     }
 
     @Override
@@ -75,8 +75,8 @@ public class TopicPresentersTest extends BackendTest implements TopicAddView, To
     }
 
     @Override
-    public void showError2(String msg) {
-        record("showError2 " + msg, null);
+    public void showTopicsError(String msg) {
+        record("showTopicsError " + msg, null);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TopicListPresenter implements BasePresenter {
 
             @Override
             public void onFail(NetWordResult netWorkResult, String msg) {
-                view.showError2(msg);
+                view.showTopicsError(msg);
             }
         }));
     }

@@ -8,5 +8,5 @@ import java.util.List;
 public interface TopicListView extends BaseView {
     void showTopics(List<OnlineResponse> listData, int curPage);
 
-    void showError2(String msg);
+    void showTopicsError(String msg);
 }

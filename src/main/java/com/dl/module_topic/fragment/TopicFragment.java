@@ -138,7 +138,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     }
 
     @Override
-    public void showError2(String text) {
+    public void showTopicsError(String text) {
         activity.showToast(text);
         refreshLayout.endRefreshing();
         refreshLayout.endLoadingMore();
