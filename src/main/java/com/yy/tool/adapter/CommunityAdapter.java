@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.seldelio.chdr.R;
 import com.yy.base.entity.TotalCircleEntity;
@@ -41,10 +41,10 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        b_2.t(context).t(circles.get(position).getUserVo().getFace()).e()
-                .A0(itemHolder.headImage);
-        b_2.t(context).t(circles.get(position).getCircleResourceVos().get(0).getUrl()).c()
-                .A0(itemHolder.contentImage);
+        Glide.with(context).load(circles.get(position).getUserVo().getFace()).circleCrop()
+                .into(itemHolder.headImage);
+        Glide.with(context).load(circles.get(position).getCircleResourceVos().get(0).getUrl()).centerCrop()
+                .into(itemHolder.contentImage);
         itemHolder.nameView.setText(circles.get(position).getUserVo().getNick());
         itemHolder.constellationView.setText(circles.get(position).getUserVo().getConstellation());
         itemHolder.signView.setText(circles.get(position).getCircleVo().getContent());

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.seldelio.chdr.R;
 import com.yy.base.entity.UserEntity;
@@ -36,8 +36,8 @@ public class HeartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        b_2.t(context).t(users.get(position).getFace()).e()
-                .A0(itemHolder.headImage);
+        Glide.with(context).load(users.get(position).getFace()).circleCrop()
+                .into(itemHolder.headImage);
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
