@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -156,21 +157,18 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                     break;
                 case 2:
                     ImageChat imageChat = JsonUtil.convert(msg.getContent(), ImageChat.class);
-                    String url = imageChat.getImgUrl();
-                    extraContent = url;
+                    extraContent = imageChat.getImgUrl();
                     break;
                 case 3:
                     VoiceChat voiceChat = JsonUtil.convert(msg.getContent(), VoiceChat.class);
-                    String voiceUrl = voiceChat.getUrl();
-                    extraContent = voiceUrl;
+                    extraContent = voiceChat.getUrl();
                     break;
                 case 5:
                     extraContent = (String) msg.getContent();
                     break;
                 case 6:
                     TextTipChat textTipChat = JsonUtil.convert(msg.getContent(), TextTipChat.class);
-                    String tip = textTipChat.getContent();
-                    extraContent = tip;
+                    extraContent = textTipChat.getContent();
                     break;
             }
         }
@@ -576,9 +574,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                         e.printStackTrace();
                     }
                     if (uri != null) {
-                        String path2 = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(uri)));
+                        String albumPath = ImageFileUtil.saveImage(ImageFileUtil.compressImage(getPathFromUri(uri)));
                         isImageUpload = true;
-                        uploadFile(path2, 0);
+                        uploadFile(albumPath, 0);
                     }
                 }
                 break;
@@ -590,11 +588,11 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onCreate(savedInstanceState);
         initWindow();
         setContentView(R.layout.activity_chat);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStatusBarLightMode();
         }
         ButterKnife.bind(this);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
         initViews();
         initAdapter();
