@@ -1,9 +1,12 @@
 // Stands in for donkingliang's LabelsView (com.github.donkingliang:LabelsView, served only by
-// JitPack): the labels in a grid, each tap selects or unselects one, at most maxSelect at a time.
+// JitPack): the labels in a grid, each tap selects or unselects one, at most maxSelect at a time;
+// a selected label shows on light orange.
 // Only the members called.
 package com.donkingliang.labels;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridLayout;
@@ -25,6 +28,9 @@ public class LabelsView extends GridLayout {
             TextView view = new TextView(getContext());
             view.setText(label);
             view.setPadding(16, 8, 16, 8);
+            StateListDrawable background = new StateListDrawable();
+            background.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFFFFE0B2));
+            view.setBackground(background);
             view.setOnClickListener(this::toggle);
             addView(view);
         }
